@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class InjectingActivity extends BaseActivity implements ComponentOwner {
+    private RetainedComponentState componentHolder;
+    private volatile ActivityComponentHolder componentManager;
+    private final Object lock = new Object();
+    public boolean initialized = false;
+
+    public InjectingActivity() {
+        addContextAvailableListener(new ComponentCallback(this, 3, null));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof ComponentOwner) {
+            componentHolder = getComponentManager().retainedState();
+            if (componentHolder.isActive()) {
+                componentHolder.creationExtras = defaultCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final ViewModelFactory defaultViewModelFactory() {
+        return InjectionSupport.wrapViewModelFactory(this, super.defaultViewModelFactory());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (componentHolder != null) {
+            componentHolder.clear();
+        }
+    }
+
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentHolder createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public final Object component() {
+        return getComponentManager().component();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class Providers {
+    public static final ValueProvider nullProvider;
+    public static final ValueProvider emptyOptionalProvider;
+
+    static {
+        nullProvider = InstanceProvider.of(DefaultValue.INSTANCE);
+        emptyOptionalProvider = InstanceProvider.of(Optional.empty());
+    }
+}
