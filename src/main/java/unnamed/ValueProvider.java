@@ -1,0 +1,8 @@
+/*
+ * A provider of one value, as the graph hands them out.
+ */
+package unnamed;
+
+public interface ValueProvider {
+    Object get();
+}
