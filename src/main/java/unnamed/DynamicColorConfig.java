@@ -1,0 +1,10 @@
+/*
+ * The dynamic-colour mode the setup step applies.
+ */
+package unnamed;
+
+public final class DynamicColorConfig {
+    public static final int MODE = 0;
+
+    private DynamicColorConfig() {}
+}
