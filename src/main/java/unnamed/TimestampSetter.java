@@ -6,8 +6,8 @@ public final class TimestampSetter extends ArityLambda implements UnaryFunction 
     final int status;
 
     public TimestampSetter(int i) {
-        this.status = i;
         super(1);
+        this.status = i;
     }
 
     @Override
