@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * One final instance fills all thirteen implemented roles. onStart, onStop and onPause do nothing,
+ * One final instance fills all twelve implemented roles. onStart, onStop and onPause do nothing,
  * while onBoot and onInit only read a provider.
  */
-public final class SyncComponent implements ActivityComponent, ServiceComponent, WorkerComponent, ApplicationComponent, SyncletComponent, ComponentBinding, ModuleBinding,
+public final class SyncComponent implements ServiceComponent, WorkerComponent, ApplicationComponent, SyncletComponent, ComponentBinding, ModuleBinding,
                                             SyncSettings, SyncFactory, SyncRegistry, Configurable, Tracing, Dependencies {
 
     /**
@@ -251,6 +251,12 @@ public final class SyncComponent implements ActivityComponent, ServiceComponent,
     private ctp peerKeyMap;
     private ctp registryOption;
     public ctp peerRegistry;
+    /** Provides the application's AppService: the lifecycle provider. */
+    public final ctp appServiceProvider;
+    /** Held by the application: peerRegistry. */
+    public final ctp appDependency;
+    /** Wrapped by ModelProvider: the settings bridge. */
+    final ctp modelSource;
 
     /**
      * Always throws NullPointerException, because throw null throws one; only the MapBuilder
@@ -800,5 +806,8 @@ public final class SyncComponent implements ActivityComponent, ServiceComponent,
         // now.
         peerRegistry = ctj.c(new WorkerProvider(deferredPeers, peerKeyMap, ctn.b, ctn.b, ctr.a, peerMap,
                 registryOption, 0));
+        appServiceProvider = lifecycleProvider;
+        appDependency = peerRegistry;
+        modelSource = settingsBridge;
     }
 }

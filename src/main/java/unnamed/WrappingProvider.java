@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappingProvider implements ValueProvider {
+public final class WrappingProvider implements ctp {
     private final ValueProvider delegate;
 
     public WrappingProvider(ValueProvider delegate) {

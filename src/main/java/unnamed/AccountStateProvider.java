@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class AccountStateProvider extends IndexedProvider {
+    public AccountStateProvider(ctp accountProvider, ctp stateHolder, ctp stateReader) {
+        super(0, accountProvider, stateHolder, stateReader);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The input a SessionState holds.
+ */
+package unnamed;
+
+public interface ComponentInput {
+}

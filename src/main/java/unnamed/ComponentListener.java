@@ -1,0 +1,7 @@
+/*
+ * The listener a SessionState holds.
+ */
+package unnamed;
+
+public interface ComponentListener {
+}

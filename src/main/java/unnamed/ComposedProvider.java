@@ -1,0 +1,16 @@
+/*
+ * A provider of the root graph (SyncComponent) in several kinds, told apart by number. No reader
+ * casts what it builds, so its product is the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class ComposedProvider extends IndexedProvider {
+    public ComposedProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, ctp i, int kind) {
+        super(kind, a, b, c, d, e, f, g, h, i);
+    }
+
+    /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
+    public ComposedProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, ctp i, int kind, Object unused) {
+        this(a, b, c, d, e, f, g, h, i, kind);
+    }
+}

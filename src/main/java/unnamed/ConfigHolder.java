@@ -1,0 +1,13 @@
+/*
+ * The graph's configuration: a provider with no inputs of the Flags onInit reads.
+ */
+package unnamed;
+
+public enum ConfigHolder implements ctp {
+    DEFAULT;
+
+    @Override
+    public Object get() {
+        return new Flags();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes a builder over the root graph's sync source.
+ */
+package unnamed;
+
+public interface Configurable {
+    MapBuilder createDefaultMapBuilder();
+}

@@ -1,0 +1,13 @@
+/*
+ * The data source newTypedProvider hands on (DataProvider kind 5). No file tells its purpose, so
+ * it is a plain holder of its inputs.
+ */
+package unnamed;
+
+public final class DataSource {
+    public final ctp accountSettings;
+
+    public DataSource(ctp accountSettings) {
+        this.accountSettings = accountSettings;
+    }
+}

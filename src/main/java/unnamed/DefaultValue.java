@@ -1,0 +1,8 @@
+/*
+ * The default value Providers.nullProvider provides.
+ */
+package unnamed;
+
+public enum DefaultValue {
+    INSTANCE
+}

@@ -1,0 +1,13 @@
+/*
+ * The factory state getFactory returns (DataProvider kind 1). No file tells its purpose, so it is
+ * a plain holder of its inputs.
+ */
+package unnamed;
+
+public final class FactoryState {
+    public final ctp context;
+
+    public FactoryState(ctp context) {
+        this.context = context;
+    }
+}

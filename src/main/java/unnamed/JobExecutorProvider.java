@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class JobExecutorProvider extends IndexedProvider {
+    public JobExecutorProvider(ctp scopedJobDispatcher, ctp workScheduler, ctp syncStateTag) {
+        super(0, scopedJobDispatcher, workScheduler, syncStateTag);
+    }
+}

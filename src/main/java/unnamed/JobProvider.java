@@ -1,0 +1,13 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class JobProvider extends IndexedProvider {
+    public JobProvider(ctp contextHolder, ctp syncState, ctp accountProvider, ctp schedulerProvider, ctp syncScheduler,
+            ctp firstOption, ctp secondOption) {
+        super(0, contextHolder, syncState, accountProvider, schedulerProvider, syncScheduler, firstOption,
+                secondOption);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent) in several kinds, told apart by number. No reader
+ * casts what it builds, so its product is the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class LinkedProvider extends IndexedProvider {
+    public LinkedProvider(ctp source, int kind) {
+        super(kind, source);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * The list and map helpers the root graph is wired with.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ListUtils {
+    public static List newList(int size) {
+        return new ArrayList(size);
+    }
+
+    /** Adds an item provider to a set's item list. */
+    public static void addTo(ctp item, List items) {
+        items.add(item);
+    }
+
+    /** Adds a set provider to a set's list of sets. */
+    public static void addAll(ctp set, List sets) {
+        sets.add(set);
+    }
+
+    /** A provider of the builder's map, its values as they were put. */
+    public static ctp buildMap(MapBuilder builder) {
+        return new ctc(Collections.unmodifiableMap(builder.map));
+    }
+
+    /** A provider of the builder's map of providers, none resolved. */
+    public static ctp buildProviderMap(MapBuilder builder) {
+        return buildMap(builder);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * What ModelProvider provides. No file tells its purpose, so it is a plain holder of its inputs.
+ */
+package unnamed;
+
+public final class ModelWrapper {
+    public final ctp source;
+
+    public ModelWrapper(ctp source) {
+        this.source = source;
+    }
+}

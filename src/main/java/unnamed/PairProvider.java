@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class PairProvider extends IndexedProvider {
+    public PairProvider(ctp first, ctp tracingProvider) {
+        super(0, first, tracingProvider);
+    }
+}

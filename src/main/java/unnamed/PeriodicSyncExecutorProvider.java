@@ -1,0 +1,12 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class PeriodicSyncExecutorProvider extends IndexedProvider {
+    public PeriodicSyncExecutorProvider(ctp contextHolder, ctp syncService, ctp syncConstraintProvider,
+            ctp schedulerProvider, ctp workOption, ctp workProvider) {
+        super(0, contextHolder, syncService, syncConstraintProvider, schedulerProvider, workOption, workProvider);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The graph's process defaults: a provider with no inputs whose value is itself.
+ */
+package unnamed;
+
+public enum ProcessDefaults implements ctp {
+    INSTANCE;
+
+    @Override
+    public Object get() {
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The registry state getRegistry returns (DataProvider kind 4). No file tells its purpose, so it
+ * is a plain holder of its inputs.
+ */
+package unnamed;
+
+public final class RegistryState {
+    public final ctp registry;
+
+    public RegistryState(ctp registry) {
+        this.registry = registry;
+    }
+}

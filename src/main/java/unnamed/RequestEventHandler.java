@@ -1,0 +1,8 @@
+/*
+ * The handler the graph keys by RequestEvent.
+ */
+package unnamed;
+
+public enum RequestEventHandler {
+    INSTANCE
+}

@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent) in several kinds, told apart by number. No reader
+ * casts what it builds, so its product is the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class SequenceProvider extends IndexedProvider {
+    public SequenceProvider(ctp a, ctp b, int kind) {
+        super(kind, a, b);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * A provider of the root graph (SyncComponent). No file tells what it builds, so its product is
+ * the list of its input providers, none resolved.
+ */
+package unnamed;
+
+public final class SyncExecutorSelector extends IndexedProvider {
+    public SyncExecutorSelector(ctp executorOption, ctp syncExecutor, ctp periodicSyncExecutor) {
+        super(0, executorOption, syncExecutor, periodicSyncExecutor);
+    }
+}

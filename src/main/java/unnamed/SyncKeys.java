@@ -1,0 +1,13 @@
+/*
+ * The graph's default sync keys: a provider with no inputs whose value is itself.
+ */
+package unnamed;
+
+public enum SyncKeys implements ctp {
+    DEFAULT;
+
+    @Override
+    public Object get() {
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The root graph's registry state.
+ */
+package unnamed;
+
+public interface SyncRegistry {
+    RegistryState getRegistry();
+}

@@ -1,0 +1,7 @@
+/*
+ * A role of the root graph; SyncComponent needs nothing of it beyond its name.
+ */
+package unnamed;
+
+public interface Tracing {
+}

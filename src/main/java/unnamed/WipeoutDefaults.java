@@ -1,0 +1,13 @@
+/*
+ * The graph's account-wipeout defaults: a provider with no inputs whose value is itself.
+ */
+package unnamed;
+
+public enum WipeoutDefaults implements ctp {
+    INSTANCE;
+
+    @Override
+    public Object get() {
+        return this;
+    }
+}

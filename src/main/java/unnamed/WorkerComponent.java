@@ -1,0 +1,8 @@
+/*
+ * The root graph's sync state.
+ */
+package unnamed;
+
+public interface WorkerComponent {
+    SyncStateHolder getState();
+}
