@@ -1,0 +1,15 @@
+/*
+ * An injected activity that makes its own component factory and component manager; its entry
+ * point is its component.
+ */
+package unnamed;
+
+public interface ComponentHost extends ComponentOwner {
+    ComponentFactory createComponentManager();
+
+    ComponentManager getComponentManager2();
+
+    default Object getEntryPoint() {
+        return component();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Manages an activity's component on the activity's behalf.
+ */
+package unnamed;
+
+public interface ComponentManager {
+}

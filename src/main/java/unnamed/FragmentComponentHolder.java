@@ -1,0 +1,8 @@
+/*
+ * Holds a fragment's component.
+ */
+package unnamed;
+
+public interface FragmentComponentHolder {
+    Object component();
+}

@@ -1,0 +1,7 @@
+/*
+ * A named traced section: a TraceScope.
+ */
+package unnamed;
+
+public interface TraceSection extends TraceScope {
+}
