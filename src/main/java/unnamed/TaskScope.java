@@ -1,7 +1,7 @@
 /*
  * The scope the consent fragment's work is launched in: launch runs a compiled block, with the scope
- * as its receiver, to its end. A failure goes to the thread's uncaught-exception handler, as it does
- * for a coroutine launched without a handler.
+ * as its receiver, to its end, and then runs what follows it. A failure goes to the thread's
+ * uncaught-exception handler, as it does for a coroutine launched without a handler.
  */
 package unnamed;
 
@@ -9,8 +9,15 @@ public final class TaskScope {
     public TaskScope() {
     }
 
-    public void launch(BinaryFunction block) {
-        Resumable end = TaskScope::end;
+    public void launch(BinaryFunction block, Runnable then) {
+        Resumable end = result -> {
+            if (result instanceof Results.Failure) {
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, ((Results.Failure) result).exception);
+            } else {
+                then.run();
+            }
+        };
         Object result;
         try {
             result = block.invoke(this, end);
@@ -19,13 +26,6 @@ public final class TaskScope {
         }
         if (result != CoroutineState.COROUTINE_SUSPENDED) {
             end.resumeWith(result);
-        }
-    }
-
-    private static void end(Object result) {
-        if (result instanceof Results.Failure) {
-            Thread thread = Thread.currentThread();
-            thread.getUncaughtExceptionHandler().uncaughtException(thread, ((Results.Failure) result).exception);
         }
     }
 }

@@ -1,7 +1,16 @@
 /*
- * A role of the root graph; SyncComponent needs nothing of it beyond its name.
+ * A role of the root graph, and the trace sections of the consent fragment's callbacks. No file
+ * describes what a trace records, so a section records nothing.
  */
 package unnamed;
 
 public interface Tracing {
+    /** Ends the section a FragmentTracer began. */
+    static void endSection() {
+    }
+
+    /** A scope for work that has no span of its own. */
+    static TraceScope newScope() {
+        return TraceScopes.emptyScope();
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseClassesTest {
     public static class HostActivity extends FragmentHostActivity {}
 
@@ -88,7 +85,6 @@ public class BaseClassesTest {
     }
 
     @Test
-    @Config(application = RootGraphApplication.class)
     public void injectingActivityIsInjectedOnceAndKeepsItsExtrasUntilDestroyed() {
         ActivityController<CountingActivity> controller =
                 Robolectric.buildActivity(CountingActivity.class, new Intent().putExtra("k", "v")).setup();

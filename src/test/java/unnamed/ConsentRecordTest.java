@@ -10,16 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ConsentRecordTest {
     private final tv store = new tv(RuntimeEnvironment.getApplication());
 
     private void choose(boolean accepted) {
         FragmentPeer peer = new FragmentPeer(null, new SetupCoordinator(store), new TaskScope());
-        ((TaskScope) peer.scope).launch(new ScopedCoroutine(peer, accepted, null));
+        ((TaskScope) peer.scope).launch(new ScopedCoroutine(peer, accepted, null), () -> {});
     }
 
     private Object update(tv target, UnaryFunction function) {

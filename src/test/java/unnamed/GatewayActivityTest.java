@@ -20,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RootGraphApplication.class)
 public class GatewayActivityTest {
     private static final String PACKAGE = "com.google.android.apps.pixel.agent";
     private static final String ALIAS = PACKAGE + ".app.suw.SuwGatewayActivity";
