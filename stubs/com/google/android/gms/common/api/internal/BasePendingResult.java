@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Play services' BasePendingResult: a pending API result that the API manager can
+ * force to fail (k()) unless it is already ready.
+ */
+package com.google.android.gms.common.api.internal;
+
+public class BasePendingResult<R> {
+    private boolean ready;
+
+    /** Forces a failure unless a result is ready. */
+    public final synchronized void k() {
+        ready = true;
+    }
+
+    public final synchronized boolean isReady() {
+        return ready;
+    }
+}

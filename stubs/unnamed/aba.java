@@ -1,0 +1,18 @@
+/*
+ * Stand-in for emoji2's EmojiInputConnection (short name aba): wraps a TextView's input connection
+ * and hands every call on to it.
+ */
+package unnamed;
+
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.widget.TextView;
+
+public final class aba extends InputConnectionWrapper {
+    private final TextView textView;
+
+    public aba(TextView textView, InputConnection inputConnection) {
+        super(inputConnection, false);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for WorkManager's Constraints (short name anf): what a work item needs to run.
+ */
+package unnamed
+
+import android.net.NetworkRequest
+import android.net.Uri
+
+class anf(
+  @JvmField val requiredNetworkRequest: NetworkRequest?,
+  @JvmField val requiredNetworkType: qu.NetworkType,
+  @JvmField val requiresCharging: Boolean,
+  @JvmField val requiresDeviceIdle: Boolean,
+  @JvmField val requiresBatteryNotLow: Boolean,
+  @JvmField val requiresStorageNotLow: Boolean,
+  @JvmField val contentTriggerUpdateDelayMillis: Long,
+  @JvmField val contentTriggerMaxDelayMillis: Long,
+  @JvmField val contentUriTriggers: Set<Pair<Uri, Boolean>>,
+)
