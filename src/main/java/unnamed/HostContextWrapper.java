@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-public final class HostContextWrapper extends ContextWrapper {
+public class HostContextWrapper extends ContextWrapper {
     public final Fragment fragment;
 
     public HostContextWrapper(Context base, Fragment fragment) {

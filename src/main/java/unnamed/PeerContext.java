@@ -5,18 +5,14 @@ package unnamed;
 
 import android.app.Fragment;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-public final class PeerContext extends ContextWrapper {
-    public final Fragment fragment;
-
+public final class PeerContext extends HostContextWrapper {
     public PeerContext(Fragment fragment, Context base) {
-        super(base);
-        this.fragment = fragment;
+        super(base, fragment);
     }
 
     public PeerContext(Fragment fragment, LayoutInflater inflater) {
-        this(fragment, inflater.getContext());
+        super(inflater, fragment);
     }
 }
