@@ -1,14 +1,19 @@
 /*
- * Stand-in for emoji2's EmojiCompat (short name aav): a() gives the process's instance, which
- * EmojiCompat.init must have made first. Nothing in this app calls init, so a() fails as the
- * library does then.
+ * Stand-in for emoji2's EmojiCompat (short name aav): a() gives the process's instance. This
+ * machine has no emoji font to load, so its load state, b(), is 2 (failed).
  */
 package unnamed;
 
 public final class aav {
+    private static final aav INSTANCE = new aav();
+
     private aav() {}
 
     public static aav a() {
-        throw new IllegalStateException("EmojiCompat is not initialized.");
+        return INSTANCE;
+    }
+
+    public int b() {
+        return 2;
     }
 }

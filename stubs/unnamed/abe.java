@@ -1,7 +1,7 @@
 /*
- * Stand-in for emoji2's EmojiTextWatcher (short name abe): the text watcher of an EditText, with a
- * its enabled flag (on at first). Emoji processing needs an EmojiCompat instance, which this app
- * never sets up, so text changes pass through unchanged.
+ * Stand-in for emoji2's EmojiTextWatcher (short name abe): the text watcher of an EditText, with
+ * its enabled flag (on at first). Emoji processing needs a loaded EmojiCompat, which aav never is,
+ * so text changes pass through unchanged.
  */
 package unnamed;
 
@@ -16,6 +16,9 @@ public final class abe implements TextWatcher {
     public abe(EditText editText) {
         this.editText = editText;
     }
+
+    /** Processes the text of a watcher just enabled once emoji have loaded (state 1); none do here. */
+    public static void a(EditText editText, int loadState) {}
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

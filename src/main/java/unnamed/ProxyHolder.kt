@@ -314,9 +314,7 @@ class ProxyHolder {
     if (editTextWatcher.a != _boolean) {
       editTextWatcher.a = _boolean
       if (_boolean) {
-        aav.a()
-        // enabling always fails at this point
-        throw NullPointerException()
+        abe.a(view, aav.a().b())
       }
     }
   }

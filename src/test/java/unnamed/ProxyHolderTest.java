@@ -171,6 +171,8 @@ public class ProxyHolderTest {
         helper.applyAttributes(Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.emojiCompatEnabled, "false").build(), 0);
         assertFalse(watcher.a);
+        helper.applyAttributes(null, 0);
+        assertTrue(watcher.a);
 
         assertNull(helper.wrapInputConnection(null));
         InputConnection wrapped = helper.wrapInputConnection(new BaseInputConnection(editText, true));
