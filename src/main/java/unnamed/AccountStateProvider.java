@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class AccountStateProvider extends IndexedProvider {
-    public AccountStateProvider(ctp accountProvider, ctp stateHolder, ctp stateReader) {
+    public AccountStateProvider(ValueProvider accountProvider, ValueProvider stateHolder, ValueProvider stateReader) {
         super(0, accountProvider, stateHolder, stateReader);
     }
 }

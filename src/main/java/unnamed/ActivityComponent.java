@@ -25,7 +25,7 @@ public final class ActivityComponent implements StartupEntryPoint {
     }
 
     public SetupCoordinator setupCoordinator() {
-        return new SetupCoordinator(new tv(activity));
+        return new SetupCoordinator(new ConsentRecordStore(activity));
     }
 
     @Override

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class AppService {
-    public final ctp option;
-    public final ctp lifecycleMap;
+    public final ValueProvider option;
+    public final ValueProvider lifecycleMap;
 
-    public AppService(ctp option, ctp lifecycleMap) {
+    public AppService(ValueProvider option, ValueProvider lifecycleMap) {
         this.option = option;
         this.lifecycleMap = lifecycleMap;
     }

@@ -8,7 +8,7 @@ import android.app.Application;
 
 public abstract class BaseApplication extends Application implements ComponentOwner {
     public AppService appService;
-    public ctp appDependency;
+    public ValueProvider appDependency;
 
     public abstract AppComponentManager componentManager();
 

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class CombinedProvider extends IndexedProvider {
-    public CombinedProvider(ctp emptyProvider, ctp wrappedProvider, ctp pairedProvider) {
+    public CombinedProvider(ValueProvider emptyProvider, ValueProvider wrappedProvider, ValueProvider pairedProvider) {
         super(0, emptyProvider, wrappedProvider, pairedProvider);
     }
 }

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class ComponentConfig {
-    public final ctp workers;
-    public final ctp option;
-    public final ctp root;
+    public final ValueProvider workers;
+    public final ValueProvider option;
+    public final ValueProvider root;
 
-    public ComponentConfig(ctp workers, ctp option, ctp root) {
+    public ComponentConfig(ValueProvider workers, ValueProvider option, ValueProvider root) {
         this.workers = workers;
         this.option = option;
         this.root = root;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ComponentSelfProvider extends ctc {
+public final class ComponentSelfProvider extends ConstantProvider {
     public ComponentSelfProvider(SyncComponent component) {
         super(component);
     }

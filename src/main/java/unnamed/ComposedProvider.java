@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class ComposedProvider extends IndexedProvider {
-    public ComposedProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, ctp i, int kind) {
+    public ComposedProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, ValueProvider h, ValueProvider i, int kind) {
         super(kind, a, b, c, d, e, f, g, h, i);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public ComposedProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, ctp i, int kind, Object unused) {
+    public ComposedProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, ValueProvider h, ValueProvider i, int kind, Object unused) {
         this(a, b, c, d, e, f, g, h, i, kind);
     }
 }

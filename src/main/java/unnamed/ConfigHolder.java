@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum ConfigHolder implements ctp {
+public enum ConfigHolder implements ValueProvider {
     DEFAULT;
 
     @Override

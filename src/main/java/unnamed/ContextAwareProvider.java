@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ContextAwareProvider extends IndexedProvider {
-    public ContextAwareProvider(ctp context, ctp absent) {
+    public ContextAwareProvider(ValueProvider context, ValueProvider absent) {
         super(0, context, absent);
     }
 }

@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class ContextBinder {
-    public final ctp context;
-    public final ctp processConfig;
-    public final ctp scheduler;
-    public final ctp binding;
-    public final ctp option;
+    public final ValueProvider context;
+    public final ValueProvider processConfig;
+    public final ValueProvider scheduler;
+    public final ValueProvider binding;
+    public final ValueProvider option;
 
-    public ContextBinder(ctp context, ctp processConfig, ctp scheduler, ctp binding, ctp option) {
+    public ContextBinder(ValueProvider context, ValueProvider processConfig, ValueProvider scheduler, ValueProvider binding, ValueProvider option) {
         this.context = context;
         this.processConfig = processConfig;
         this.scheduler = scheduler;

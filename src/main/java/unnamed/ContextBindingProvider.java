@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ContextBindingProvider extends IndexedProvider {
-    public ContextBindingProvider(ctp contextHolder) {
+    public ContextBindingProvider(ValueProvider contextHolder) {
         super(0, contextHolder);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ContextOptionProvider extends IndexedProvider {
-    public ContextOptionProvider(ctp contextHolder, ctp contextOption) {
+    public ContextOptionProvider(ValueProvider contextHolder, ValueProvider contextOption) {
         super(0, contextHolder, contextOption);
     }
 }

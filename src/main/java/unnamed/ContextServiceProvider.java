@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ContextServiceProvider extends IndexedProvider {
-    public ContextServiceProvider(ctp contextHolder) {
+    public ContextServiceProvider(ValueProvider contextHolder) {
         super(0, contextHolder);
     }
 }

@@ -6,13 +6,13 @@
 package unnamed;
 
 public final class DataProvider extends IndexedProvider {
-    public DataProvider(ctp source, int kind) {
+    public DataProvider(ValueProvider source, int kind) {
         super(kind, source);
     }
 
     @Override
     public Object get() {
-        ctp source = inputs[0];
+        ValueProvider source = inputs[0];
         switch (kind) {
             case 1:
                 return new FactoryState(source);

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class DataSource {
-    public final ctp accountSettings;
+    public final ValueProvider accountSettings;
 
-    public DataSource(ctp accountSettings) {
+    public DataSource(ValueProvider accountSettings) {
         this.accountSettings = accountSettings;
     }
 }

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class DispatchProvider extends IndexedProvider {
-    public DispatchProvider(ctp a, ctp b, ctp c, int kind) {
+    public DispatchProvider(ValueProvider a, ValueProvider b, ValueProvider c, int kind) {
         super(kind, a, b, c);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public DispatchProvider(ctp a, ctp b, ctp c, int kind, Object unused) {
+    public DispatchProvider(ValueProvider a, ValueProvider b, ValueProvider c, int kind, Object unused) {
         this(a, b, c, kind);
     }
 

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ExecutorBinding extends IndexedProvider {
-    public ExecutorBinding(ctp executorProvider, ctp firstSet, ctp secondSet) {
+    public ExecutorBinding(ValueProvider executorProvider, ValueProvider firstSet, ValueProvider secondSet) {
         super(0, executorProvider, firstSet, secondSet);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ExecutorProvider extends IndexedProvider {
-    public ExecutorProvider(ctp syncConfig, ctp schedulerProvider) {
+    public ExecutorProvider(ValueProvider syncConfig, ValueProvider schedulerProvider) {
         super(0, syncConfig, schedulerProvider);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ExecutorSetProvider extends IndexedProvider {
-    public ExecutorSetProvider(ctp executorProvider, ctp firstSet, ctp secondSet, ctp thirdSet, ctp fourthSet) {
+    public ExecutorSetProvider(ValueProvider executorProvider, ValueProvider firstSet, ValueProvider secondSet, ValueProvider thirdSet, ValueProvider fourthSet) {
         super(0, executorProvider, firstSet, secondSet, thirdSet, fourthSet);
     }
 }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class FactoryState {
-    public final ctp context;
+    public final ValueProvider context;
 
-    public FactoryState(ctp context) {
+    public FactoryState(ValueProvider context) {
         this.context = context;
     }
 }

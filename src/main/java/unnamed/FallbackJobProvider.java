@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class FallbackJobProvider extends IndexedProvider {
-    public FallbackJobProvider(ctp accountStateProvider, ctp jobOption, ctp jobSet, ctp workScheduler) {
+    public FallbackJobProvider(ValueProvider accountStateProvider, ValueProvider jobOption, ValueProvider jobSet, ValueProvider workScheduler) {
         super(0, accountStateProvider, jobOption, jobSet, workScheduler);
     }
 }

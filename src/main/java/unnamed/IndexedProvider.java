@@ -7,11 +7,11 @@ package unnamed;
 
 import java.util.Arrays;
 
-public class IndexedProvider implements ctp {
+public class IndexedProvider implements ValueProvider {
     final int kind;
-    final ctp[] inputs;
+    final ValueProvider[] inputs;
 
-    public IndexedProvider(int kind, ctp... inputs) {
+    public IndexedProvider(int kind, ValueProvider... inputs) {
         this.kind = kind;
         this.inputs = inputs;
     }

@@ -1,10 +1,10 @@
 /*
- * Makes a provider of one instance (see ctc).
+ * Makes a provider of one instance (see ConstantProvider).
  */
 package unnamed;
 
 public final class InstanceProvider {
-    public static ctp of(Object instance) {
-        return new ctc(instance);
+    public static ValueProvider of(Object instance) {
+        return new ConstantProvider(instance);
     }
 }

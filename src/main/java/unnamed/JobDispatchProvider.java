@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class JobDispatchProvider extends IndexedProvider {
-    public JobDispatchProvider(ctp jobScheduleProvider, ctp fallbackJobProvider, ctp workScheduler, ctp syncStateTag) {
+    public JobDispatchProvider(ValueProvider jobScheduleProvider, ValueProvider fallbackJobProvider, ValueProvider workScheduler, ValueProvider syncStateTag) {
         super(0, jobScheduleProvider, fallbackJobProvider, workScheduler, syncStateTag);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class JobExecutorProvider extends IndexedProvider {
-    public JobExecutorProvider(ctp scopedJobDispatcher, ctp workScheduler, ctp syncStateTag) {
+    public JobExecutorProvider(ValueProvider scopedJobDispatcher, ValueProvider workScheduler, ValueProvider syncStateTag) {
         super(0, scopedJobDispatcher, workScheduler, syncStateTag);
     }
 }

@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class JobProvider extends IndexedProvider {
-    public JobProvider(ctp contextHolder, ctp syncState, ctp accountProvider, ctp schedulerProvider, ctp syncScheduler,
-            ctp firstOption, ctp secondOption) {
+    public JobProvider(ValueProvider contextHolder, ValueProvider syncState, ValueProvider accountProvider, ValueProvider schedulerProvider, ValueProvider syncScheduler,
+            ValueProvider firstOption, ValueProvider secondOption) {
         super(0, contextHolder, syncState, accountProvider, schedulerProvider, syncScheduler, firstOption,
                 secondOption);
     }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class JobRunnerProvider extends IndexedProvider {
-    public JobRunnerProvider(ctp jobExecutorProvider, ctp schedulerProvider) {
+    public JobRunnerProvider(ValueProvider jobExecutorProvider, ValueProvider schedulerProvider) {
         super(0, jobExecutorProvider, schedulerProvider);
     }
 }

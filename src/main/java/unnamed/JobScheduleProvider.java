@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class JobScheduleProvider extends IndexedProvider {
-    public JobScheduleProvider(ctp workScheduler, ctp jobProvider, ctp accountStateProvider) {
+    public JobScheduleProvider(ValueProvider workScheduler, ValueProvider jobProvider, ValueProvider accountStateProvider) {
         super(0, workScheduler, jobProvider, accountStateProvider);
     }
 }

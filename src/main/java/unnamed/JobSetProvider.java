@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class JobSetProvider extends IndexedProvider {
-    public JobSetProvider(ctp jobExecutorProvider, ctp accountProvider, ctp schedulerProvider, ctp stateReaderSet,
-            ctp globalSet, ctp peerJobSet, ctp stateReaderSecondSet, ctp extraSet) {
+    public JobSetProvider(ValueProvider jobExecutorProvider, ValueProvider accountProvider, ValueProvider schedulerProvider, ValueProvider stateReaderSet,
+            ValueProvider globalSet, ValueProvider peerJobSet, ValueProvider stateReaderSecondSet, ValueProvider extraSet) {
         super(0, jobExecutorProvider, accountProvider, schedulerProvider, stateReaderSet, globalSet, peerJobSet,
                 stateReaderSecondSet, extraSet);
     }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class LinkedProvider extends IndexedProvider {
-    public LinkedProvider(ctp source, int kind) {
+    public LinkedProvider(ValueProvider source, int kind) {
         super(kind, source);
     }
 }

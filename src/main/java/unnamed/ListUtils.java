@@ -13,22 +13,22 @@ public final class ListUtils {
     }
 
     /** Adds an item provider to a set's item list. */
-    public static void addTo(ctp item, List items) {
+    public static void addTo(ValueProvider item, List items) {
         items.add(item);
     }
 
     /** Adds a set provider to a set's list of sets. */
-    public static void addAll(ctp set, List sets) {
+    public static void addAll(ValueProvider set, List sets) {
         sets.add(set);
     }
 
     /** A provider of the builder's map, its values as they were put. */
-    public static ctp buildMap(MapBuilder builder) {
-        return new ctc(Collections.unmodifiableMap(builder.map));
+    public static ValueProvider buildMap(MapBuilder builder) {
+        return new ConstantProvider(Collections.unmodifiableMap(builder.map));
     }
 
     /** A provider of the builder's map of providers, none resolved. */
-    public static ctp buildProviderMap(MapBuilder builder) {
+    public static ValueProvider buildProviderMap(MapBuilder builder) {
         return buildMap(builder);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class LoggingProvider extends IndexedProvider {
-    public LoggingProvider(ctp loggers) {
+    public LoggingProvider(ValueProvider loggers) {
         super(0, loggers);
     }
 }

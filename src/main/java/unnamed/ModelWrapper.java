@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class ModelWrapper {
-    public final ctp source;
+    public final ValueProvider source;
 
-    public ModelWrapper(ctp source) {
+    public ModelWrapper(ValueProvider source) {
         this.source = source;
     }
 }

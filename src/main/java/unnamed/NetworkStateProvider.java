@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class NetworkStateProvider extends IndexedProvider {
-    public NetworkStateProvider(ctp contextHolder) {
+    public NetworkStateProvider(ValueProvider contextHolder) {
         super(0, contextHolder);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PackageInfoProvider extends IndexedProvider {
-    public PackageInfoProvider(ctp contextHolder) {
+    public PackageInfoProvider(ValueProvider contextHolder) {
         super(0, contextHolder);
     }
 }

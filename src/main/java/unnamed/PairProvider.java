@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PairProvider extends IndexedProvider {
-    public PairProvider(ctp first, ctp tracingProvider) {
+    public PairProvider(ValueProvider first, ValueProvider tracingProvider) {
         super(0, first, tracingProvider);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PeerMapProvider extends IndexedProvider {
-    public PeerMapProvider(ctp peers) {
+    public PeerMapProvider(ValueProvider peers) {
         super(0, peers);
     }
 }

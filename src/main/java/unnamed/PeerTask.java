@@ -16,9 +16,9 @@ public final class PeerTask implements Runnable {
     @Override
     public void run() {
         if (kind == 8) {
-            tv store = new tv(peer.activity.getApplicationContext());
+            ConsentRecordStore store = new ConsentRecordStore(peer.activity.getApplicationContext());
             CreationTimeSetter setter = new CreationTimeSetter(System.currentTimeMillis());
-            Object result = store.a(new ValueTransformCoroutine(setter, null, 0), Results::throwIfFailure);
+            Object result = store.update(new ValueTransformCoroutine(setter, null, 0), Results::throwIfFailure);
             Results.throwIfFailure(result);
         }
     }

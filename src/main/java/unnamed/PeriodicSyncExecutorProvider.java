@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class PeriodicSyncExecutorProvider extends IndexedProvider {
-    public PeriodicSyncExecutorProvider(ctp contextHolder, ctp syncService, ctp syncConstraintProvider,
-            ctp schedulerProvider, ctp workOption, ctp workProvider) {
+    public PeriodicSyncExecutorProvider(ValueProvider contextHolder, ValueProvider syncService, ValueProvider syncConstraintProvider,
+            ValueProvider schedulerProvider, ValueProvider workOption, ValueProvider workProvider) {
         super(0, contextHolder, syncService, syncConstraintProvider, schedulerProvider, workOption, workProvider);
     }
 }

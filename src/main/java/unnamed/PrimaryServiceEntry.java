@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum PrimaryServiceEntry implements ctp {
+public enum PrimaryServiceEntry implements ValueProvider {
     INSTANCE;
 
     @Override

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum ProcessDefaults implements ctp {
+public enum ProcessDefaults implements ValueProvider {
     INSTANCE;
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Optional;
 
 public final class Providers {
-    public static final ctp nullProvider;
-    public static final ctp emptyOptionalProvider;
+    public static final ValueProvider nullProvider;
+    public static final ValueProvider emptyOptionalProvider;
 
     static {
         nullProvider = InstanceProvider.of(DefaultValue.INSTANCE);

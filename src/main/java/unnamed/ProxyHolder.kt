@@ -247,7 +247,7 @@ class ProxyHolder {
 
   suspend fun applyConsent(pos: Int) {
     val host = primary as SuspendHost
-    (host.dispatcher as tv).a(ConsentBlock(pos, this, null))
+    (host.dispatcher as ConsentRecordStore).update(ConsentBlock(pos, this, null))
     // Code 2 is dispatched but writes no setting.
     if (pos != 2) {
       // store the consent choice as a setting entry

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class RegistryState {
-    public final ctp registry;
+    public final ValueProvider registry;
 
-    public RegistryState(ctp registry) {
+    public RegistryState(ValueProvider registry) {
         this.registry = registry;
     }
 }

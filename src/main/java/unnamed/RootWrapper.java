@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class RootWrapper extends IndexedProvider {
-    public RootWrapper(ctp rootProvider) {
+    public RootWrapper(ValueProvider rootProvider) {
         super(0, rootProvider);
     }
 }

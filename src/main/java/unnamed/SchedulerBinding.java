@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SchedulerBinding extends IndexedProvider {
-    public SchedulerBinding(ctp workScheduler) {
+    public SchedulerBinding(ValueProvider workScheduler) {
         super(0, workScheduler);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SchedulerHolder extends IndexedProvider {
-    public SchedulerHolder(ctp accountProvider, ctp syncState, ctp schedulerOption) {
+    public SchedulerHolder(ValueProvider accountProvider, ValueProvider syncState, ValueProvider schedulerOption) {
         super(0, accountProvider, syncState, schedulerOption);
     }
 }

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class ScopedProvider extends IndexedProvider {
-    public ScopedProvider(ctp a, ctp b, int kind) {
+    public ScopedProvider(ValueProvider a, ValueProvider b, int kind) {
         super(kind, a, b);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public ScopedProvider(ctp a, ctp b, int kind, Object unused) {
+    public ScopedProvider(ValueProvider a, ValueProvider b, int kind, Object unused) {
         this(a, b, kind);
     }
 

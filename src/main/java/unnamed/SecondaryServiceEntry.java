@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum SecondaryServiceEntry implements ctp {
+public enum SecondaryServiceEntry implements ValueProvider {
     INSTANCE;
 
     @Override

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SequenceProvider extends IndexedProvider {
-    public SequenceProvider(ctp a, ctp b, int kind) {
+    public SequenceProvider(ValueProvider a, ValueProvider b, int kind) {
         super(kind, a, b);
     }
 }

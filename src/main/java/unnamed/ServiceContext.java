@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ServiceContext {
-    public final ctp context;
-    public final ctp dataSource;
+    public final ValueProvider context;
+    public final ValueProvider dataSource;
 
-    public ServiceContext(ctp context, ctp dataSource) {
+    public ServiceContext(ValueProvider context, ValueProvider dataSource) {
         this.context = context;
         this.dataSource = dataSource;
     }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class ServiceRegistryProvider extends IndexedProvider {
-    public ServiceRegistryProvider(ctp contextHolder, ctp contextServiceProvider, ctp factoryStateProvider,
-            ctp mainProvider, ctp primaryServiceMap, ctp secondaryServiceMap, ctp fragmentPeerProvider,
-            ctp contextOptionProvider, ctp accountProvider, ctp syncState, ctp contextAware) {
+    public ServiceRegistryProvider(ValueProvider contextHolder, ValueProvider contextServiceProvider, ValueProvider factoryStateProvider,
+            ValueProvider mainProvider, ValueProvider primaryServiceMap, ValueProvider secondaryServiceMap, ValueProvider fragmentPeerProvider,
+            ValueProvider contextOptionProvider, ValueProvider accountProvider, ValueProvider syncState, ValueProvider contextAware) {
         super(0, contextHolder, contextServiceProvider, factoryStateProvider, mainProvider, primaryServiceMap,
                 secondaryServiceMap, fragmentPeerProvider, contextOptionProvider, accountProvider, syncState,
                 contextAware);

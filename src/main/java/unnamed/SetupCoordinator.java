@@ -6,9 +6,9 @@
 package unnamed;
 
 public final class SetupCoordinator {
-    private final tv store;
+    private final ConsentRecordStore store;
 
-    public SetupCoordinator(tv store) {
+    public SetupCoordinator(ConsentRecordStore store) {
         this.store = store;
     }
 
@@ -27,7 +27,7 @@ public final class SetupCoordinator {
             case 0:
                 Results.throwIfFailure(result);
                 frame.label = 1;
-                if (store.a(new ValueTransformCoroutine(new TimestampSetter(status), null, 0), frame) == suspended) {
+                if (store.update(new ValueTransformCoroutine(new TimestampSetter(status), null, 0), frame) == suspended) {
                     return suspended;
                 }
                 break;

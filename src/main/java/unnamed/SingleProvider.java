@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SingleProvider extends IndexedProvider {
-    public SingleProvider(ctp option) {
+    public SingleProvider(ValueProvider option) {
         super(0, option);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class StateBinding extends IndexedProvider {
-    public StateBinding(ctp contextHolder, ctp accountProvider, ctp stateHolder) {
+    public StateBinding(ValueProvider contextHolder, ValueProvider accountProvider, ValueProvider stateHolder) {
         super(0, contextHolder, accountProvider, stateHolder);
     }
 }

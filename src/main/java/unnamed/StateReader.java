@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class StateReader extends IndexedProvider {
-    public StateReader(ctp syncState, ctp stateHolder) {
+    public StateReader(ValueProvider syncState, ValueProvider stateHolder) {
         super(0, syncState, stateHolder);
     }
 }

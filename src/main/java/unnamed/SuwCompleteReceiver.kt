@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 
-class SuwCompleteReceiver(private val store: tv) : ReceiverDelegate {
+class SuwCompleteReceiver(private val store: ConsentRecordStore) : ReceiverDelegate {
   override fun onReceive(context: Context, intent: Intent) {
     val status = store.current().status
     if (status == 3 || status == 4) {

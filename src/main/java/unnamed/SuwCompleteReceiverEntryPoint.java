@@ -13,6 +13,6 @@ public final class SuwCompleteReceiverEntryPoint {
     }
 
     public SuwCompleteReceiver getSuwCompleteReceiver() {
-        return new SuwCompleteReceiver(new tv(context));
+        return new SuwCompleteReceiver(new ConsentRecordStore(context));
     }
 }

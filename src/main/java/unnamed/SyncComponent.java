@@ -2,9 +2,10 @@
  * Wires a large graph of sync-related providers and exposes selected results through the
  * interfaces it implements. The MapBuilder constructor builds every provider in dependency order
  * and stores it in a field. Each provider takes earlier fields as constructor arguments. Accessors
- * such as getRegistry, getState and getSyncSource call b() on one stored provider and cast the
- * result. Some providers start as bare cti objects and are linked through cti.a once the providers
- * depending on them exist, which is how the graph closes its cycles. All shared state lives in
+ * such as getRegistry, getState and getSyncSource call get() on one stored provider and cast the
+ * result. Some providers start as bare DelegateFactory objects and are linked through
+ * DelegateFactory.set once the providers depending on them exist, which is how the graph closes
+ * its cycles. All shared state lives in
  * these fields, so construction must complete before any accessor is used.
  */
 package unnamed;
@@ -25,238 +26,238 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
      */
     public final SyncComponent self;
     /**
-     * Every ctp field is assigned only in the MapBuilder constructor within this class. Many are
+     * Every ValueProvider field is assigned only in the MapBuilder constructor within this class. Many are
      * aliases holding the same object as another field, e.g. emptyOptional, zeroProvider,
      * sharedZero and zeroAlias all hold one Providers.nullProvider.
      */
-    private ctp scopeProvider;
-    private ctp rootProvider;
-    private ctp wrappedRootProvider;
-    private ctp pairedProvider;
-    private ctp emptyProvider;
-    private ctp wrappedProvider;
-    private ctp combinedProvider;
-    private ctp absentProvider;
-    private ctp tracingProvider;
-    private ctp syncRegistry;
-    private ctp emptyOptional;
-    private ctp sequencer;
-    private ctp zeroProvider;
-    private ctp dispatcher;
-    private ctp dataProvider;
+    private ValueProvider scopeProvider;
+    private ValueProvider rootProvider;
+    private ValueProvider wrappedRootProvider;
+    private ValueProvider pairedProvider;
+    private ValueProvider emptyProvider;
+    private ValueProvider wrappedProvider;
+    private ValueProvider combinedProvider;
+    private ValueProvider absentProvider;
+    private ValueProvider tracingProvider;
+    private ValueProvider syncRegistry;
+    private ValueProvider emptyOptional;
+    private ValueProvider sequencer;
+    private ValueProvider zeroProvider;
+    private ValueProvider dispatcher;
+    private ValueProvider dataProvider;
     /**
-     * syncConfig and the other public ctp fields (schedulerProvider, deferredProvider, syncScope,
+     * syncConfig and the other public ValueProvider fields (schedulerProvider, deferredProvider, syncScope,
      * contextHolder, mainProvider, globalProvider, peerMap, lifecycleProvider, settingsBridge,
      * stateHolderProvider, peerRegistry) are not final, so code outside the class can replace them
      * after construction.
      */
-    public ctp syncConfig;
-    private ctp clockProvider;
-    private ctp sharedZero;
-    private ctp stateProvider;
-    private ctp pairHolder;
-    private ctp worker;
-    private ctp zeroAlias;
-    private ctp workerSequencer;
-    public ctp schedulerProvider;
-    public ctp deferredProvider;
-    private ctp deferredBinder;
-    private ctp mapSource;
-    private ctp optionalEmpty;
-    private ctp emptyMap;
-    private ctp emptyMapAlias;
-    public ctp syncScope;
-    private ctp deferredEmpty;
-    public ctp contextHolder;
-    private ctp contextAware;
-    private ctp wrappedTracingDefaults;
-    private ctp failureModeProvider;
-    private ctp nullOne;
-    private ctp nullTwo;
-    private ctp nullThree;
-    private ctp nullFour;
-    private ctp tracingConfig;
-    private ctp processConfig;
-    private ctp processConfigBinder;
-    private ctp processConfigMap;
-    private ctp syncScopeBinder;
-    private ctp wrappedSyncScopeBinder;
-    private ctp lifecycleOption;
-    private ctp activityLifecycle;
-    private ctp sslGuard;
-    private ctp tracingOption;
-    private ctp lifecycleOptionAlias;
-    private ctp defaultTracing;
-    private ctp presentOption;
-    private ctp presentOptionAlias;
-    private ctp lifecycleOptionCopy;
-    private ctp syncletList;
-    private ctp syncletMap;
-    private ctp fileProvider;
-    private ctp wipeoutOption;
-    private ctp wipeoutLink;
-    private ctp wipeoutProvider;
-    private ctp wipeoutOptionAlias;
-    private ctp wipeoutSequencer;
-    private ctp accountProvider;
-    private ctp accountList;
-    private ctp syncState;
-    private ctp schedulerOption;
-    private ctp workScheduler;
-    private ctp schedulerBinding;
-    private ctp stateHolder;
-    private ctp stateBinding;
-    private ctp contextData;
-    private ctp syncScheduler;
-    private ctp schedulerOptionAlias;
-    private ctp jobProvider;
-    private ctp stateReader;
-    private ctp accountStateProvider;
-    private ctp jobScheduleProvider;
-    private ctp jobOption;
-    private ctp fallbackJobProvider;
-    private ctp syncStateTag;
-    private ctp jobDispatchProvider;
-    private ctp scopedJobDispatcher;
-    private ctp jobExecutorProvider;
-    private ctp jobRunnerProvider;
-    private ctp stateReaderTag;
-    private ctp stateReaderSet;
-    private ctp workOption;
-    private ctp workProvider;
-    private ctp contextServiceProvider;
-    private ctp factoryStateProvider;
-    private ctp workOptionAlias;
-    private ctp singleWorkOption;
-    public ctp mainProvider;
-    private ctp primaryServiceMap;
-    private ctp secondaryServiceMap;
-    private ctp contextBindingProvider;
-    private ctp contextOption;
-    private ctp contextOptionProvider;
+    public ValueProvider syncConfig;
+    private ValueProvider clockProvider;
+    private ValueProvider sharedZero;
+    private ValueProvider stateProvider;
+    private ValueProvider pairHolder;
+    private ValueProvider worker;
+    private ValueProvider zeroAlias;
+    private ValueProvider workerSequencer;
+    public ValueProvider schedulerProvider;
+    public ValueProvider deferredProvider;
+    private ValueProvider deferredBinder;
+    private ValueProvider mapSource;
+    private ValueProvider optionalEmpty;
+    private ValueProvider emptyMap;
+    private ValueProvider emptyMapAlias;
+    public ValueProvider syncScope;
+    private ValueProvider deferredEmpty;
+    public ValueProvider contextHolder;
+    private ValueProvider contextAware;
+    private ValueProvider wrappedTracingDefaults;
+    private ValueProvider failureModeProvider;
+    private ValueProvider nullOne;
+    private ValueProvider nullTwo;
+    private ValueProvider nullThree;
+    private ValueProvider nullFour;
+    private ValueProvider tracingConfig;
+    private ValueProvider processConfig;
+    private ValueProvider processConfigBinder;
+    private ValueProvider processConfigMap;
+    private ValueProvider syncScopeBinder;
+    private ValueProvider wrappedSyncScopeBinder;
+    private ValueProvider lifecycleOption;
+    private ValueProvider activityLifecycle;
+    private ValueProvider sslGuard;
+    private ValueProvider tracingOption;
+    private ValueProvider lifecycleOptionAlias;
+    private ValueProvider defaultTracing;
+    private ValueProvider presentOption;
+    private ValueProvider presentOptionAlias;
+    private ValueProvider lifecycleOptionCopy;
+    private ValueProvider syncletList;
+    private ValueProvider syncletMap;
+    private ValueProvider fileProvider;
+    private ValueProvider wipeoutOption;
+    private ValueProvider wipeoutLink;
+    private ValueProvider wipeoutProvider;
+    private ValueProvider wipeoutOptionAlias;
+    private ValueProvider wipeoutSequencer;
+    private ValueProvider accountProvider;
+    private ValueProvider accountList;
+    private ValueProvider syncState;
+    private ValueProvider schedulerOption;
+    private ValueProvider workScheduler;
+    private ValueProvider schedulerBinding;
+    private ValueProvider stateHolder;
+    private ValueProvider stateBinding;
+    private ValueProvider contextData;
+    private ValueProvider syncScheduler;
+    private ValueProvider schedulerOptionAlias;
+    private ValueProvider jobProvider;
+    private ValueProvider stateReader;
+    private ValueProvider accountStateProvider;
+    private ValueProvider jobScheduleProvider;
+    private ValueProvider jobOption;
+    private ValueProvider fallbackJobProvider;
+    private ValueProvider syncStateTag;
+    private ValueProvider jobDispatchProvider;
+    private ValueProvider scopedJobDispatcher;
+    private ValueProvider jobExecutorProvider;
+    private ValueProvider jobRunnerProvider;
+    private ValueProvider stateReaderTag;
+    private ValueProvider stateReaderSet;
+    private ValueProvider workOption;
+    private ValueProvider workProvider;
+    private ValueProvider contextServiceProvider;
+    private ValueProvider factoryStateProvider;
+    private ValueProvider workOptionAlias;
+    private ValueProvider singleWorkOption;
+    public ValueProvider mainProvider;
+    private ValueProvider primaryServiceMap;
+    private ValueProvider secondaryServiceMap;
+    private ValueProvider contextBindingProvider;
+    private ValueProvider contextOption;
+    private ValueProvider contextOptionProvider;
     /**
-     * The one field declared as a concrete class rather than ctp. The constructor wraps it in a
-     * MapBuilder and passes that to ctl.a to produce binderProvider.
+     * The one field declared as a concrete class rather than ValueProvider. The constructor wraps it in a
+     * MapBuilder and passes that to InstanceProvider.of to produce binderProvider.
      */
     private ContextBinder contextBinder;
-    private ctp binderProvider;
-    private ctp fragmentPeerProvider;
-    private ctp serviceRegistryProvider;
-    private ctp deferredPeers;
-    private ctp wrappedPeers;
-    private ctp peerOption;
-    private ctp syncOption;
-    private ctp accountSync;
-    private ctp deferredAccounts;
-    private ctp deferredAccountLinks;
-    private ctp wipeoutDefaults;
-    private ctp accountWipeout;
-    private ctp accountWipeoutTag;
-    private ctp syncletsByName;
-    private ctp chargerConstraint;
-    private ctp networkStateProvider;
-    private ctp networkConnectedConstraint;
-    private ctp unmeteredConstraint;
-    private ctp constraintMap;
-    private ctp executorProvider;
-    private ctp executorSetProvider;
-    private ctp executorOption;
-    private ctp executorOptionAlias;
-    private ctp executorOptionCopy;
-    private ctp contextExecutor;
-    private ctp executorContext;
-    private ctp executorScope;
-    private ctp executorData;
-    private ctp executorDispatcher;
-    private ctp eventHandlerMap;
-    private ctp wrappedAbsent;
-    private ctp executorBinding;
-    private ctp syncService;
-    private ctp syncDefaults;
-    private ctp syncDefaultsProvider;
-    private ctp constraintOption;
-    private ctp syncConstraintProvider;
-    private ctp syncExecutor;
-    private ctp periodicSyncExecutor;
-    private ctp syncExecutorSelector;
-    private ctp managerOption;
-    private ctp managerOptionAlias;
-    private ctp syncManager;
-    private ctp syncManagerWork;
-    private ctp managerOptionCopy;
-    public ctp globalProvider;
-    private ctp globalTag;
-    private ctp globalSet;
-    private ctp peerMapProvider;
-    private ctp peerMapOption;
-    public ctp peerMap;
-    private ctp peerMapTag;
-    private ctp syncManagerWorkAlt;
-    private ctp globalSecondTag;
-    private ctp peerJobSet;
-    private ctp stateReaderSecondTag;
-    private ctp stateReaderSecondSet;
-    private ctp globalThirdTag;
-    private ctp globalThirdSet;
-    private ctp jobSetProvider;
-    private ctp stateScope;
-    private ctp packageInfoProvider;
-    private ctp packageInfoScope;
-    private ctp packageInfoLink;
-    private ctp accountProviderTag;
-    private ctp homePermissions;
-    private ctp accountProviderMap;
-    private ctp syncWorkProvider;
-    private ctp syncWork;
-    private ctp syncWorkMap;
-    private ctp upgradeComposite;
-    private ctp upgradeDefaults;
-    private ctp upgradeProvider;
-    private ctp upgradeScope;
-    private ctp afterUpgradeComposite;
-    private ctp upgradeOption;
-    private ctp afterPackageReplaced;
-    private ctp startupListenerMap;
-    private ctp startupListeners;
-    private ctp loggingProvider;
-    private ctp loggingOption;
-    private ctp logging;
-    private ctp deferredSet;
-    private ctp uncaughtExceptionHandler;
-    private ctp lifecycleMap;
-    public ctp lifecycleProvider;
-    private ctp settingsOption;
-    public ctp settingsBridge;
-    private ctp accountSettings;
-    private ctp dataSourceProvider;
-    private ctp serviceContextProvider;
-    private ctp clockTag;
-    private ctp clockWrapper;
-    private ctp syncWorkerFactory;
-    private ctp syncWorker;
-    private ctp periodicWorkerFactory;
-    private ctp periodicWorker;
-    private ctp workerMap;
-    private ctp workerOption;
-    private ctp workerOptionAlias;
-    private ctp workerFactory;
-    private ctp workerSet;
-    private ctp workerSetTag;
-    private ctp registryScope;
-    private ctp registryStateProvider;
-    private ctp selfProvider;
-    public ctp stateHolderProvider;
-    private ctp peerKeyOption;
-    private ctp peerKeyProvider;
-    private ctp peerKeyMap;
-    private ctp registryOption;
-    public ctp peerRegistry;
+    private ValueProvider binderProvider;
+    private ValueProvider fragmentPeerProvider;
+    private ValueProvider serviceRegistryProvider;
+    private ValueProvider deferredPeers;
+    private ValueProvider wrappedPeers;
+    private ValueProvider peerOption;
+    private ValueProvider syncOption;
+    private ValueProvider accountSync;
+    private ValueProvider deferredAccounts;
+    private ValueProvider deferredAccountLinks;
+    private ValueProvider wipeoutDefaults;
+    private ValueProvider accountWipeout;
+    private ValueProvider accountWipeoutTag;
+    private ValueProvider syncletsByName;
+    private ValueProvider chargerConstraint;
+    private ValueProvider networkStateProvider;
+    private ValueProvider networkConnectedConstraint;
+    private ValueProvider unmeteredConstraint;
+    private ValueProvider constraintMap;
+    private ValueProvider executorProvider;
+    private ValueProvider executorSetProvider;
+    private ValueProvider executorOption;
+    private ValueProvider executorOptionAlias;
+    private ValueProvider executorOptionCopy;
+    private ValueProvider contextExecutor;
+    private ValueProvider executorContext;
+    private ValueProvider executorScope;
+    private ValueProvider executorData;
+    private ValueProvider executorDispatcher;
+    private ValueProvider eventHandlerMap;
+    private ValueProvider wrappedAbsent;
+    private ValueProvider executorBinding;
+    private ValueProvider syncService;
+    private ValueProvider syncDefaults;
+    private ValueProvider syncDefaultsProvider;
+    private ValueProvider constraintOption;
+    private ValueProvider syncConstraintProvider;
+    private ValueProvider syncExecutor;
+    private ValueProvider periodicSyncExecutor;
+    private ValueProvider syncExecutorSelector;
+    private ValueProvider managerOption;
+    private ValueProvider managerOptionAlias;
+    private ValueProvider syncManager;
+    private ValueProvider syncManagerWork;
+    private ValueProvider managerOptionCopy;
+    public ValueProvider globalProvider;
+    private ValueProvider globalTag;
+    private ValueProvider globalSet;
+    private ValueProvider peerMapProvider;
+    private ValueProvider peerMapOption;
+    public ValueProvider peerMap;
+    private ValueProvider peerMapTag;
+    private ValueProvider syncManagerWorkAlt;
+    private ValueProvider globalSecondTag;
+    private ValueProvider peerJobSet;
+    private ValueProvider stateReaderSecondTag;
+    private ValueProvider stateReaderSecondSet;
+    private ValueProvider globalThirdTag;
+    private ValueProvider globalThirdSet;
+    private ValueProvider jobSetProvider;
+    private ValueProvider stateScope;
+    private ValueProvider packageInfoProvider;
+    private ValueProvider packageInfoScope;
+    private ValueProvider packageInfoLink;
+    private ValueProvider accountProviderTag;
+    private ValueProvider homePermissions;
+    private ValueProvider accountProviderMap;
+    private ValueProvider syncWorkProvider;
+    private ValueProvider syncWork;
+    private ValueProvider syncWorkMap;
+    private ValueProvider upgradeComposite;
+    private ValueProvider upgradeDefaults;
+    private ValueProvider upgradeProvider;
+    private ValueProvider upgradeScope;
+    private ValueProvider afterUpgradeComposite;
+    private ValueProvider upgradeOption;
+    private ValueProvider afterPackageReplaced;
+    private ValueProvider startupListenerMap;
+    private ValueProvider startupListeners;
+    private ValueProvider loggingProvider;
+    private ValueProvider loggingOption;
+    private ValueProvider logging;
+    private ValueProvider deferredSet;
+    private ValueProvider uncaughtExceptionHandler;
+    private ValueProvider lifecycleMap;
+    public ValueProvider lifecycleProvider;
+    private ValueProvider settingsOption;
+    public ValueProvider settingsBridge;
+    private ValueProvider accountSettings;
+    private ValueProvider dataSourceProvider;
+    private ValueProvider serviceContextProvider;
+    private ValueProvider clockTag;
+    private ValueProvider clockWrapper;
+    private ValueProvider syncWorkerFactory;
+    private ValueProvider syncWorker;
+    private ValueProvider periodicWorkerFactory;
+    private ValueProvider periodicWorker;
+    private ValueProvider workerMap;
+    private ValueProvider workerOption;
+    private ValueProvider workerOptionAlias;
+    private ValueProvider workerFactory;
+    private ValueProvider workerSet;
+    private ValueProvider workerSetTag;
+    private ValueProvider registryScope;
+    private ValueProvider registryStateProvider;
+    private ValueProvider selfProvider;
+    public ValueProvider stateHolderProvider;
+    private ValueProvider peerKeyOption;
+    private ValueProvider peerKeyProvider;
+    private ValueProvider peerKeyMap;
+    private ValueProvider registryOption;
+    public ValueProvider peerRegistry;
     /** Provides the application's AppService: the lifecycle provider. */
-    public final ctp appServiceProvider;
+    public final ValueProvider appServiceProvider;
     /** Held by the application: peerRegistry. */
-    public final ctp appDependency;
+    public final ValueProvider appDependency;
     /** Wrapped by ModelProvider: the settings bridge. */
-    final ctp modelSource;
+    final ValueProvider modelSource;
 
     /**
      * Always throws NullPointerException, because throw null throws one; only the MapBuilder
@@ -270,22 +271,22 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
     public final RegistryState getRegistry() {
         // registryStateProvider wraps registryScope, built near the end of the constructor from
         // accountProvider, accountSettings, clockWrapper and workerSetTag. The cast throws
-        // ClassCastException if b() yields another type.
-        return (RegistryState) registryStateProvider.b();
+        // ClassCastException if get() yields another type.
+        return (RegistryState) registryStateProvider.get();
     }
 
     @Override
     public final FactoryState getFactory() {
         // factoryStateProvider is a DataProvider over contextHolder, so the constructor's
         // MapBuilder argument is the only outside input behind this value.
-        return (FactoryState) factoryStateProvider.b();
+        return (FactoryState) factoryStateProvider.get();
     }
 
     @Override
     public final SyncSource getSyncSource() {
         // syncScope wraps deferredProvider, so this only reaches the composed settings because
-        // cti.a linked deferredProvider before syncScope was built.
-        return (SyncSource) syncScope.b();
+        // DelegateFactory.set linked deferredProvider before syncScope was built.
+        return (SyncSource) syncScope.get();
     }
 
     @Override
@@ -305,7 +306,7 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // Overwrites target.fragmentPeer with a value reached through fragmentPeerProvider,
         // binderProvider and contextBinder. A null target makes the field write throw
         // NullPointerException.
-        target.fragmentPeer = (FragmentPeer) fragmentPeerProvider.b();
+        target.fragmentPeer = (FragmentPeer) fragmentPeerProvider.get();
     }
 
     @Override
@@ -324,7 +325,7 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
     @Override
     public final void onBoot() {
         // only forces the binding; the value is not used
-        ComponentConfig config = (ComponentConfig) schedulerProvider.b();
+        ComponentConfig config = (ComponentConfig) schedulerProvider.get();
     }
 
     /**
@@ -334,18 +335,18 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
     @Override
     public final void onInit() {
         // only forces the binding; the value is not used
-        Flags flags = (Flags) syncConfig.b();
+        Flags flags = (Flags) syncConfig.get();
     }
 
     public final MapBuilder createMapBuilder() {
         // Builds a new MapBuilder on every call. The chain behind it runs settingsBridge →
         // accountSettings → dataSourceProvider → serviceContextProvider.
-        return new MapBuilder((ServiceContext) serviceContextProvider.b());
+        return new MapBuilder((ServiceContext) serviceContextProvider.get());
     }
 
     @Override
     public final SyncStateHolder getState() {
-        return (SyncStateHolder) stateHolderProvider.b();
+        return (SyncStateHolder) stateHolderProvider.get();
     }
 
     @Override
@@ -358,14 +359,14 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
     public final TypedProvider newTypedProvider() {
         // Java evaluates arguments left to right, so dataSourceProvider is read before
         // createMapBuilder. Each TypedProvider also gets its own MapBuilder.
-        return new TypedProvider((DataSource) dataSourceProvider.b(), createMapBuilder());
+        return new TypedProvider((DataSource) dataSourceProvider.get(), createMapBuilder());
     }
 
     @Override
     public final MapBuilder createDefaultMapBuilder() {
         // Reads the same syncScope as getSyncSource, but passes null as the second MapBuilder
         // argument, unlike createMapBuilder, which passes a service context.
-        SyncSource source = (SyncSource) syncScope.b();
+        SyncSource source = (SyncSource) syncScope.get();
         return new MapBuilder(source, null);
     }
 
@@ -377,71 +378,71 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // Nothing in this constructor reads self; it only has to be set before newWrapper is
         // called.
         self = this;
-        scopeProvider = ctj.c(new IndexedProvider(3));
+        scopeProvider = DoubleCheck.provider(new IndexedProvider(3));
         rootProvider = Providers.nullProvider;
         // wrappedRootProvider wraps a plain Providers.nullProvider and is reused below by
         // schedulerProvider, accountProvider and syncState.
         wrappedRootProvider = new RootWrapper(rootProvider);
-        pairedProvider = ctj.c(new TaggedProvider(wrappedRootProvider, 0));
+        pairedProvider = DoubleCheck.provider(new TaggedProvider(wrappedRootProvider, 0));
         emptyProvider = Providers.nullProvider;
         wrappedProvider = new WrappingProvider(SyncKeys.DEFAULT);
         // combinedProvider is shared by syncRegistry, worker and wipeoutProvider, which all
         // receive this same object plus pairedProvider and absentProvider.
         combinedProvider = new CombinedProvider(emptyProvider, wrappedProvider, pairedProvider);
         absentProvider = Providers.nullProvider;
-        tracingProvider = new TracingProvider(ctn.b);
+        tracingProvider = new TracingProvider(ConstantProvider.ABSENT);
         // The trailing cast null carries no data; its cast type only matters for choosing a
         // constructor, as with the other cast null arguments in this method.
-        syncRegistry = ctj.c(new SyncRegistryProvider(scopeProvider, pairedProvider, combinedProvider, absentProvider,
+        syncRegistry = DoubleCheck.provider(new SyncRegistryProvider(scopeProvider, pairedProvider, combinedProvider, absentProvider,
                 tracingProvider, 1, (byte[]) null));
         emptyOptional = Providers.nullProvider;
         // sequencer feeds both dispatcher and, further down, syncState, so those two providers
         // share one upstream.
         sequencer = new SequenceProvider(syncRegistry, emptyOptional, 0);
         zeroProvider = emptyOptional;
-        dispatcher = ctj.c(new ScopedProvider(sequencer, zeroProvider, 0));
-        dataProvider = ctj.c(new DataProvider(dispatcher, 16));
-        // One of five providers wrapped with cts.a instead of ctj.c; the others are syncScope,
-        // stateHolder, accountSettings and dataSourceProvider.
-        syncConfig = cts.a(ConfigHolder.DEFAULT);
-        clockProvider = ctj.c(new IndexedProvider(4));
+        dispatcher = DoubleCheck.provider(new ScopedProvider(sequencer, zeroProvider, 0));
+        dataProvider = DoubleCheck.provider(new DataProvider(dispatcher, 16));
+        // One of five providers wrapped with SingleCheck.provider instead of DoubleCheck.provider; the
+        // others are syncScope, stateHolder, accountSettings and dataSourceProvider.
+        syncConfig = SingleCheck.provider(ConfigHolder.DEFAULT);
+        clockProvider = DoubleCheck.provider(new IndexedProvider(4));
         sharedZero = zeroProvider;
-        stateProvider = ctj.c(new TaggedProvider(pairedProvider, 3));
-        pairHolder = new PairProvider(ctn.b, tracingProvider);
-        worker = ctj.c(new WorkerProvider(clockProvider, pairedProvider, combinedProvider, absentProvider, sharedZero,
+        stateProvider = DoubleCheck.provider(new TaggedProvider(pairedProvider, 3));
+        pairHolder = new PairProvider(ConstantProvider.ABSENT, tracingProvider);
+        worker = DoubleCheck.provider(new WorkerProvider(clockProvider, pairedProvider, combinedProvider, absentProvider, sharedZero,
                 stateProvider, pairHolder, 1, (byte[]) null));
         zeroAlias = sharedZero;
         // schedulerProvider is built from worker through workerSequencer. It is later passed to
         // over a dozen providers and read by onBoot.
         workerSequencer = new SequenceProvider(worker, zeroAlias, 2);
-        schedulerProvider = ctj.c(new DispatchProvider(workerSequencer, zeroAlias, wrappedRootProvider, 2));
-        // deferredProvider starts as a bare cti so deferredBinder and mapSource can be built on it
-        // now. settingsComposed itself takes mapSource, so this cti can only be linked to
-        // settingsComposed afterwards, through cti.a.
-        cti settingsCell = (cti) (deferredProvider = new cti());
+        schedulerProvider = DoubleCheck.provider(new DispatchProvider(workerSequencer, zeroAlias, wrappedRootProvider, 2));
+        // deferredProvider starts as a bare DelegateFactory so deferredBinder and mapSource can be
+        // built on it now. settingsComposed itself takes mapSource, so this DelegateFactory can only
+        // be linked to settingsComposed afterwards, through DelegateFactory.set.
+        DelegateFactory settingsCell = (DelegateFactory) (deferredProvider = new DelegateFactory());
         deferredBinder = new DataProvider(settingsCell, 15);
         // The sizes given to newList match the entries added: one item (deferredBinder) and zero
         // sets.
         List deferredBinderItems = ListUtils.newList(1);
         List deferredBinderSets = ListUtils.newList(0);
         ListUtils.addTo(deferredBinder, deferredBinderItems);
-        mapSource = new ctr(deferredBinderItems, deferredBinderSets);
+        mapSource = new SetProvider(deferredBinderItems, deferredBinderSets);
         optionalEmpty = Providers.nullProvider;
         emptyMap = Providers.nullProvider;
         emptyMapAlias = emptyMap;
         // Combines dataProvider, syncConfig, schedulerProvider and mapSource. emptyMap is passed
         // twice, once under its alias emptyMapAlias.
-        ctp settingsComposed = ctj.c(new ComposedProvider(dataProvider, syncConfig, schedulerProvider, mapSource,
-                optionalEmpty, ctn.b, ctn.b, emptyMap, emptyMapAlias, 2, (char[]) null));
+        ValueProvider settingsComposed = DoubleCheck.provider(new ComposedProvider(dataProvider, syncConfig, schedulerProvider, mapSource,
+                optionalEmpty, ConstantProvider.ABSENT, ConstantProvider.ABSENT, emptyMap, emptyMapAlias, 2, (char[]) null));
         // This link has to come before syncScope is built on the next line, and before anything
-        // calls b() through deferredProvider.
-        cti.a((cti) deferredProvider, settingsComposed);
-        syncScope = cts.a(new DispatchProvider(deferredProvider, ctr.a, ctr.a, 12));
+        // calls get() through deferredProvider.
+        DelegateFactory.set((DelegateFactory) deferredProvider, settingsComposed);
+        syncScope = SingleCheck.provider(new DispatchProvider(deferredProvider, SetProvider.EMPTY, SetProvider.EMPTY, 12));
         deferredEmpty = Providers.nullProvider;
         // builder reaches the graph only here. Every provider that needs the constructor input is
         // given contextHolder instead.
-        ctc contextInstance = (ctc) (contextHolder = new ctc(builder));
-        contextAware = new ContextAwareProvider(contextInstance, ctn.b);
+        ConstantProvider contextInstance = (ConstantProvider) (contextHolder = new ConstantProvider(builder));
+        contextAware = new ContextAwareProvider(contextInstance, ConstantProvider.ABSENT);
         wrappedTracingDefaults = new WrappingProvider(TracingDefaults.DEFAULT);
         failureModeProvider = new TaggedProvider(wrappedTracingDefaults, 2);
         nullOne = Providers.nullProvider;
@@ -450,14 +451,14 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // nullOne through nullFour are one object under four names, and tracingConfig receives it
         // in all four leading positions.
         nullFour = nullThree;
-        tracingConfig = new SyncRegistryProvider(nullFour, nullFour, nullFour, nullFour, ctr.a, 7, (byte[][]) null);
-        processConfig = ctj.c(ProcessDefaults.INSTANCE);
+        tracingConfig = new SyncRegistryProvider(nullFour, nullFour, nullFour, nullFour, SetProvider.EMPTY, 7, (byte[][]) null);
+        processConfig = DoubleCheck.provider(ProcessDefaults.INSTANCE);
         processConfigBinder = new DataProvider(processConfig, 0);
         List processConfigItems = ListUtils.newList(1);
         List processConfigSets = ListUtils.newList(0);
         ListUtils.addTo(processConfigBinder, processConfigItems);
         // Same one-item, zero-set shape as mapSource, here holding processConfigBinder.
-        processConfigMap = new ctr(processConfigItems, processConfigSets);
+        processConfigMap = new SetProvider(processConfigItems, processConfigSets);
         syncScopeBinder = new DataProvider(syncScope, 17);
         wrappedSyncScopeBinder = new WrappingProvider(syncScopeBinder);
         lifecycleOption = Providers.nullProvider;
@@ -468,44 +469,44 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         sslGuard = new DataProvider(contextHolder, 11);
         tracingOption = Providers.nullProvider;
         lifecycleOptionAlias = lifecycleOption;
-        defaultTracing = new WorkerProvider(nullOne, nullTwo, nullThree, nullFour, ctr.a, tracingOption,
+        defaultTracing = new WorkerProvider(nullOne, nullTwo, nullThree, nullFour, SetProvider.EMPTY, tracingOption,
                 lifecycleOptionAlias, 3, (short[]) null);
         // Providers.emptyOptionalProvider, not nullProvider. It and its alias are both passed to
         // afterPackageReplaced.
         presentOption = Providers.emptyOptionalProvider;
         presentOptionAlias = presentOption;
         lifecycleOptionCopy = lifecycleOptionAlias;
-        syncletList = new TaggedProvider(ctn.b, 12);
+        syncletList = new TaggedProvider(ConstantProvider.ABSENT, 12);
         List syncletItems = ListUtils.newList(0);
         // The roles flip here: the item list is empty and syncletList goes into the set list
         // through addAll.
         List syncletSets = ListUtils.newList(1);
         ListUtils.addAll(syncletList, syncletSets);
-        syncletMap = new ctr(syncletItems, syncletSets);
-        fileProvider = ctj.c(new IndexedProvider(2));
+        syncletMap = new SetProvider(syncletItems, syncletSets);
+        fileProvider = DoubleCheck.provider(new IndexedProvider(2));
         wipeoutOption = Providers.nullProvider;
         wipeoutLink = new LinkedProvider(wipeoutOption, 1);
         // wipeoutProvider reaches accountProvider through wipeoutSequencer, so every consumer of
         // accountProvider depends on it.
-        wipeoutProvider = ctj.c(new WipeoutProvider(fileProvider, pairedProvider, wipeoutLink, combinedProvider,
+        wipeoutProvider = DoubleCheck.provider(new WipeoutProvider(fileProvider, pairedProvider, wipeoutLink, combinedProvider,
                 absentProvider, sharedZero, stateProvider, tracingProvider, 1, null));
         wipeoutOptionAlias = wipeoutOption;
         wipeoutSequencer = new SequenceProvider(wipeoutProvider, wipeoutOptionAlias, 1);
-        accountProvider = ctj.c(new DispatchProvider(wipeoutSequencer, zeroProvider, wrappedRootProvider, 1));
+        accountProvider = DoubleCheck.provider(new DispatchProvider(wipeoutSequencer, zeroProvider, wrappedRootProvider, 1));
         // accountList is consumed only by the accounts provider created after the job wiring.
-        accountList = ctj.c(new ScopedProvider(syncletMap, accountProvider, 6, null));
-        syncState = ctj.c(new DispatchProvider(sequencer, zeroProvider, wrappedRootProvider, 0));
+        accountList = DoubleCheck.provider(new ScopedProvider(syncletMap, accountProvider, 6, null));
+        syncState = DoubleCheck.provider(new DispatchProvider(sequencer, zeroProvider, wrappedRootProvider, 0));
         schedulerOption = wipeoutOptionAlias;
         // schedulerOption is an alias of wipeoutOption, so workScheduler gets a
         // Providers.nullProvider in that slot.
         workScheduler = new SchedulerHolder(accountProvider, syncState, schedulerOption);
         schedulerBinding = new SchedulerBinding(workScheduler);
-        stateHolder = cts.a(new DataProvider(contextHolder, 13));
+        stateHolder = SingleCheck.provider(new DataProvider(contextHolder, 13));
         stateBinding = new StateBinding(contextHolder, accountProvider, stateHolder);
-        contextData = ctj.c(new DataProvider(contextHolder, 12));
+        contextData = DoubleCheck.provider(new DataProvider(contextHolder, 12));
         // syncScheduler and scopedJobDispatcher both take stateBinding and contextData, differing
         // only in their first argument and number.
-        syncScheduler = ctj.c(new DispatchProvider(schedulerBinding, stateBinding, contextData, 8, (short[]) null));
+        syncScheduler = DoubleCheck.provider(new DispatchProvider(schedulerBinding, stateBinding, contextData, 8, (short[]) null));
         schedulerOptionAlias = schedulerOption;
         // schedulerOptionAlias fills the last two arguments.
         jobProvider = new JobProvider(contextHolder, syncState, accountProvider, schedulerProvider, syncScheduler,
@@ -515,13 +516,13 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         accountStateProvider = new AccountStateProvider(accountProvider, stateHolder, stateReader);
         jobScheduleProvider = new JobScheduleProvider(workScheduler, jobProvider, accountStateProvider);
         jobOption = Providers.nullProvider;
-        fallbackJobProvider = new FallbackJobProvider(accountStateProvider, jobOption, ctr.a, workScheduler);
-        syncStateTag = ctj.c(new TaggedProvider(syncState, 16));
+        fallbackJobProvider = new FallbackJobProvider(accountStateProvider, jobOption, SetProvider.EMPTY, workScheduler);
+        syncStateTag = DoubleCheck.provider(new TaggedProvider(syncState, 16));
         // Combines the schedule-based and fallback job providers with workScheduler and the tagged
         // syncState.
         jobDispatchProvider = new JobDispatchProvider(jobScheduleProvider, fallbackJobProvider, workScheduler,
                 syncStateTag);
-        scopedJobDispatcher = ctj.c(new DispatchProvider(jobDispatchProvider, stateBinding, contextData, 7,
+        scopedJobDispatcher = DoubleCheck.provider(new DispatchProvider(jobDispatchProvider, stateBinding, contextData, 7,
                 (short[]) null));
         // jobExecutorProvider feeds both jobRunnerProvider and jobSetProvider.
         jobExecutorProvider = new JobExecutorProvider(scopedJobDispatcher, workScheduler, syncStateTag);
@@ -532,16 +533,16 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         List stateReaderItems = ListUtils.newList(1);
         List stateReaderSets = ListUtils.newList(0);
         ListUtils.addTo(stateReaderTag, stateReaderItems);
-        stateReaderSet = new ctr(stateReaderItems, stateReaderSets);
+        stateReaderSet = new SetProvider(stateReaderItems, stateReaderSets);
         workOption = Providers.nullProvider;
         // workProvider is reused by syncExecutor, periodicSyncExecutor, both syncManager work
         // wrappers, syncWorkProvider and the worker factories.
-        workProvider = ctj.c(new WorkProvider(workOption, contextAware, 1, null));
+        workProvider = DoubleCheck.provider(new WorkProvider(workOption, contextAware, 1, null));
         contextServiceProvider = new ContextServiceProvider(contextHolder);
-        factoryStateProvider = ctj.c(new DataProvider(contextHolder, 1));
+        factoryStateProvider = DoubleCheck.provider(new DataProvider(contextHolder, 1));
         workOptionAlias = workOption;
         singleWorkOption = new SingleProvider(workOptionAlias);
-        mainProvider = ctj.c(new ScopedProvider(syncConfig, singleWorkOption, 2, null));
+        mainProvider = DoubleCheck.provider(new ScopedProvider(syncConfig, singleWorkOption, 2, null));
         // Two separate one-entry maps use the same key with different entries, so they cannot
         // collide. Both are passed to serviceRegistryProvider.
         MapBuilder primaryServices = new MapBuilder(1, null);
@@ -555,28 +556,28 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         contextOptionProvider = new ContextOptionProvider(contextHolder, contextOption);
         contextBinder = new ContextBinder(contextHolder, processConfig, schedulerProvider, contextBindingProvider,
                 contextOptionProvider);
-        binderProvider = ctl.a(new MapBuilder(contextBinder, null));
-        fragmentPeerProvider = ctj.c(new DataProvider(binderProvider, 2));
+        binderProvider = InstanceProvider.of(new MapBuilder(contextBinder, null));
+        fragmentPeerProvider = DoubleCheck.provider(new DataProvider(binderProvider, 2));
         // serviceRegistryProvider feeds syncManager and upgradeComposite, so both depend on
         // fragmentPeerProvider and contextBinder through it.
-        serviceRegistryProvider = ctj.c(new ServiceRegistryProvider(contextHolder, contextServiceProvider,
+        serviceRegistryProvider = DoubleCheck.provider(new ServiceRegistryProvider(contextHolder, contextServiceProvider,
                 factoryStateProvider, mainProvider, primaryServiceMap, secondaryServiceMap, fragmentPeerProvider,
                 contextOptionProvider, accountProvider, syncState, contextAware));
         // deferredPeers stays unlinked until the job wiring is done. wrappedPeers, accountWipeout
         // and peerMapProvider are built on it first because their outputs lead into jobRunners,
         // the value it is finally linked to.
-        deferredPeers = new cti();
+        deferredPeers = new DelegateFactory();
         wrappedPeers = new WrappingProvider(deferredPeers);
         peerOption = Providers.nullProvider;
         syncOption = Providers.nullProvider;
         // accountSync is read by both syncConstraintProvider and syncManager.
-        accountSync = ctj.c(new SyncRegistryProvider(contextHolder, accountProvider, syncOption, contextAware,
+        accountSync = DoubleCheck.provider(new SyncRegistryProvider(contextHolder, accountProvider, syncOption, contextAware,
                 syncConfig, 5, (boolean[]) null));
-        // Like deferredPeers, these two cti objects are linked only after the accounts provider
+        // Like deferredPeers, these two DelegateFactory objects are linked only after the accounts provider
         // exists.
-        deferredAccounts = new cti();
-        deferredAccountLinks = new cti();
-        wipeoutDefaults = ctj.c(WipeoutDefaults.INSTANCE);
+        deferredAccounts = new DelegateFactory();
+        deferredAccountLinks = new DelegateFactory();
+        wipeoutDefaults = DoubleCheck.provider(WipeoutDefaults.INSTANCE);
         accountWipeout = new WipeoutProvider(syncConfig, deferredPeers, deferredAccounts, deferredAccountLinks,
                 schedulerProvider, accountProvider, accountStateProvider, wipeoutDefaults, 0);
         accountWipeoutTag = new TaggedProvider(accountWipeout, 19);
@@ -586,10 +587,10 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         MapBuilder wipeoutSynclets = new MapBuilder(1, null);
         wipeoutSynclets.put("TikTokAccountWipeoutSynclet", accountWipeoutTag);
         syncletsByName = ListUtils.buildProviderMap(wipeoutSynclets);
-        chargerConstraint = ctj.c(new DataProvider(contextHolder, 14));
+        chargerConstraint = DoubleCheck.provider(new DataProvider(contextHolder, 14));
         networkStateProvider = new NetworkStateProvider(contextHolder);
-        networkConnectedConstraint = ctj.c(new WorkProvider(contextHolder, networkStateProvider, 0));
-        unmeteredConstraint = ctj.c(new WorkProvider(contextHolder, networkStateProvider, 2));
+        networkConnectedConstraint = DoubleCheck.provider(new WorkProvider(contextHolder, networkStateProvider, 0));
+        unmeteredConstraint = DoubleCheck.provider(new WorkProvider(contextHolder, networkStateProvider, 2));
         // Sized for the three NetworkEvent keys added below; the last two share
         // networkStateProvider.
         MapBuilder constraints = new MapBuilder(3, null);
@@ -598,18 +599,18 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         constraints.put(NetworkEvent.ON_NETWORK_UNMETERED, unmeteredConstraint);
         constraintMap = ListUtils.buildProviderMap(constraints);
         executorProvider = new ExecutorProvider(syncConfig, schedulerProvider);
-        // ctr.a fills the last four arguments.
-        executorSetProvider = new ExecutorSetProvider(executorProvider, ctr.a, ctr.a, ctr.a, ctr.a);
+        // SetProvider.EMPTY fills the last four arguments.
+        executorSetProvider = new ExecutorSetProvider(executorProvider, SetProvider.EMPTY, SetProvider.EMPTY, SetProvider.EMPTY, SetProvider.EMPTY);
         executorOption = Providers.nullProvider;
         executorOptionAlias = executorOption;
         executorOptionCopy = executorOptionAlias;
         // contextExecutor feeds both executorContext and executorScope, and executorData as well,
         // so all three share it.
-        contextExecutor = ctj.c(new ScopedProvider(contextHolder, executorOptionCopy, 13, null));
-        executorContext = ctj.c(new ScopedProvider(contextExecutor, contextHolder, 12));
-        executorScope = ctj.c(new ScopedProvider(executorContext, contextExecutor, 11, null));
-        executorData = ctj.c(new DataProvider(contextExecutor, 3));
-        executorDispatcher = ctj.c(new DispatchProvider(executorOptionAlias, executorScope, executorData, 10,
+        contextExecutor = DoubleCheck.provider(new ScopedProvider(contextHolder, executorOptionCopy, 13, null));
+        executorContext = DoubleCheck.provider(new ScopedProvider(contextExecutor, contextHolder, 12));
+        executorScope = DoubleCheck.provider(new ScopedProvider(executorContext, contextExecutor, 11, null));
+        executorData = DoubleCheck.provider(new DataProvider(contextExecutor, 3));
+        executorDispatcher = DoubleCheck.provider(new DispatchProvider(executorOptionAlias, executorScope, executorData, 10,
                 (short[]) null));
         MapBuilder eventHandlers = new MapBuilder(2, null);
         eventHandlers.put(RequestEvent.class, RequestEventHandler.INSTANCE);
@@ -617,11 +618,11 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // Built with buildMap rather than buildProviderMap, and its values are singleton handler
         // instances keyed by event class.
         eventHandlerMap = ListUtils.buildMap(eventHandlers);
-        wrappedAbsent = new WrappingProvider(ctn.b);
-        executorBinding = new ExecutorBinding(executorProvider, ctr.a, ctr.a);
-        syncService = ctj.c(new SyncServiceProvider(contextHolder, executorDispatcher, eventHandlerMap,
+        wrappedAbsent = new WrappingProvider(ConstantProvider.ABSENT);
+        executorBinding = new ExecutorBinding(executorProvider, SetProvider.EMPTY, SetProvider.EMPTY);
+        syncService = DoubleCheck.provider(new SyncServiceProvider(contextHolder, executorDispatcher, eventHandlerMap,
                 schedulerProvider, wrappedAbsent, executorBinding, 1, (byte[]) null));
-        syncDefaults = ctj.c(SyncDefaults.INSTANCE);
+        syncDefaults = DoubleCheck.provider(SyncDefaults.INSTANCE);
         syncDefaultsProvider = new SyncDefaultsProvider(syncDefaults);
         constraintOption = Providers.nullProvider;
         syncConstraintProvider = new SyncConstraintProvider(syncConfig, accountSync, syncDefaultsProvider,
@@ -634,9 +635,9 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         syncExecutorSelector = new SyncExecutorSelector(executorOption, syncExecutor, periodicSyncExecutor);
         managerOption = Providers.nullProvider;
         managerOptionAlias = managerOption;
-        // Local alias of ctn.b, passed twice to syncManager.
-        ctp absent = ctn.b;
-        syncManager = ctj.c(new SyncManagerProvider(syncConfig, contextHolder, accountProvider, schedulerProvider,
+        // Local alias of ConstantProvider.ABSENT, passed twice to syncManager.
+        ValueProvider absent = ConstantProvider.ABSENT;
+        syncManager = DoubleCheck.provider(new SyncManagerProvider(syncConfig, contextHolder, accountProvider, schedulerProvider,
                 contextAware, serviceRegistryProvider, wrappedPeers, peerOption, accountSync, syncletsByName, absent,
                 constraintMap, executorSetProvider, syncExecutorSelector, managerOption, managerOptionAlias, absent,
                 workOption));
@@ -646,7 +647,7 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         managerOptionCopy = managerOptionAlias;
         // globalProvider is wrapped three times, with tags 15, 14 and 13, feeding globalSet,
         // peerJobSet and globalThirdSet.
-        globalProvider = ctj.c(new DataProvider(managerOptionCopy, 7));
+        globalProvider = DoubleCheck.provider(new DataProvider(managerOptionCopy, 7));
         globalTag = new TaggedProvider(globalProvider, 15);
         List globalItems = ListUtils.newList(1);
         List globalSets = ListUtils.newList(1);
@@ -654,10 +655,10 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // into the item list, giving one entry each.
         ListUtils.addAll(syncManagerWork, globalSets);
         ListUtils.addTo(globalTag, globalItems);
-        globalSet = new ctr(globalItems, globalSets);
+        globalSet = new SetProvider(globalItems, globalSets);
         peerMapProvider = new PeerMapProvider(deferredPeers);
         peerMapOption = Providers.nullProvider;
-        peerMap = ctj.c(new DispatchProvider(peerMapProvider, peerMapOption, mainProvider, 5, (short[]) null));
+        peerMap = DoubleCheck.provider(new DispatchProvider(peerMapProvider, peerMapOption, mainProvider, 5, (short[]) null));
         peerMapTag = new TaggedProvider(peerMap, 6);
         syncManagerWorkAlt = new WorkProvider(workProvider, syncManager, 3, null);
         globalSecondTag = new TaggedProvider(globalProvider, 14);
@@ -667,36 +668,36 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         ListUtils.addTo(peerMapTag, peerJobItems);
         ListUtils.addAll(syncManagerWorkAlt, peerJobSets);
         ListUtils.addTo(globalSecondTag, peerJobItems);
-        peerJobSet = new ctr(peerJobItems, peerJobSets);
+        peerJobSet = new SetProvider(peerJobItems, peerJobSets);
         stateReaderSecondTag = new TaggedProvider(stateReader, 17);
         List stateReaderSecondItems = ListUtils.newList(1);
         List stateReaderSecondSets = ListUtils.newList(0);
         ListUtils.addTo(stateReaderSecondTag, stateReaderSecondItems);
-        stateReaderSecondSet = new ctr(stateReaderSecondItems, stateReaderSecondSets);
+        stateReaderSecondSet = new SetProvider(stateReaderSecondItems, stateReaderSecondSets);
         globalThirdTag = new TaggedProvider(globalProvider, 13);
         List globalThirdItems = ListUtils.newList(1);
         List globalThirdSets = ListUtils.newList(0);
         ListUtils.addTo(globalThirdTag, globalThirdItems);
-        globalThirdSet = new ctr(globalThirdItems, globalThirdSets);
-        // Collects four sets plus ctr.a, so all job-related contributions meet here.
+        globalThirdSet = new SetProvider(globalThirdItems, globalThirdSets);
+        // Collects four sets plus SetProvider.EMPTY, so all job-related contributions meet here.
         jobSetProvider = new JobSetProvider(jobExecutorProvider, accountProvider, schedulerProvider, stateReaderSet,
-                globalSet, peerJobSet, stateReaderSecondSet, ctr.a);
-        ctp jobRunners = ctj.c(new ScopedProvider(jobRunnerProvider, jobSetProvider, 8, null));
+                globalSet, peerJobSet, stateReaderSecondSet, SetProvider.EMPTY);
+        ValueProvider jobRunners = DoubleCheck.provider(new ScopedProvider(jobRunnerProvider, jobSetProvider, 8, null));
         // Closes the cycle: jobRunners depends on deferredPeers via jobSetProvider → peerJobSet →
         // peerMapTag → peerMap → peerMapProvider.
-        cti.a((cti) deferredPeers, jobRunners);
-        stateScope = ctj.c(new ScopedProvider(stateBinding, contextData, 7, null));
+        DelegateFactory.set((DelegateFactory) deferredPeers, jobRunners);
+        stateScope = DoubleCheck.provider(new ScopedProvider(stateBinding, contextData, 7, null));
         packageInfoProvider = new PackageInfoProvider(contextHolder);
-        packageInfoScope = ctj.c(new ScopedProvider(contextHolder, packageInfoProvider, 14, null));
+        packageInfoScope = DoubleCheck.provider(new ScopedProvider(contextHolder, packageInfoProvider, 14, null));
         packageInfoLink = new LinkedProvider(packageInfoScope, 0);
         // Built from the now linked deferredPeers plus accountList and globalThirdSet, then linked
-        // into deferredAccounts. accountLinks then wraps that cti and is linked into
+        // into deferredAccounts. accountLinks then wraps that DelegateFactory and is linked into
         // deferredAccountLinks.
-        ctp accounts = ctj.c(new WorkerProvider(accountList, deferredPeers, stateScope, syncConfig, globalThirdSet,
+        ValueProvider accounts = DoubleCheck.provider(new WorkerProvider(accountList, deferredPeers, stateScope, syncConfig, globalThirdSet,
                 packageInfoLink, schedulerProvider, 2, (char[]) null));
-        cti.a((cti) deferredAccounts, accounts);
+        DelegateFactory.set((DelegateFactory) deferredAccounts, accounts);
         TaggedProvider accountLinks = new TaggedProvider(deferredAccounts, 10);
-        cti.a((cti) deferredAccountLinks, accountLinks);
+        DelegateFactory.set((DelegateFactory) deferredAccountLinks, accountLinks);
         accountProviderTag = new TaggedProvider(deferredAccountLinks, 11);
         homePermissions = new DataProvider(contextHolder, 10);
         // Sized for the two entries added below.
@@ -716,9 +717,9 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         // their other inputs and trailing number.
         upgradeComposite = new ComposedProvider(contextHolder, contextAware, lifecycleOptionCopy, accountProviderMap,
                 syncWorkMap, accountProvider, serviceRegistryProvider, syncScope, packageInfoScope, 1, (byte[]) null);
-        upgradeDefaults = ctj.c(UpgradeDefaults.INSTANCE);
+        upgradeDefaults = DoubleCheck.provider(UpgradeDefaults.INSTANCE);
         upgradeProvider = new UpgradeProvider(contextHolder, accountProvider, upgradeDefaults);
-        upgradeScope = ctj.c(new ScopedProvider(contextHolder, upgradeProvider, 17, null));
+        upgradeScope = DoubleCheck.provider(new ScopedProvider(contextHolder, upgradeProvider, 17, null));
         afterUpgradeComposite = new ComposedProvider(contextHolder, contextAware, lifecycleOptionCopy,
                 schedulerProvider, accountProvider, packageInfoLink, accountProviderMap, syncWorkMap, upgradeScope, 0);
         upgradeOption = Providers.emptyOptionalProvider;
@@ -735,8 +736,8 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         startupEntries.put("DefaultTracingConfig", defaultTracing);
         startupEntries.put("AfterPackageReplaced", afterPackageReplaced);
         startupListenerMap = ListUtils.buildProviderMap(startupEntries);
-        startupListeners = new DispatchProvider(contextAware, ctn.b, startupListenerMap, 3, (short[]) null);
-        loggingProvider = new LoggingProvider(ctr.a);
+        startupListeners = new DispatchProvider(contextAware, ConstantProvider.ABSENT, startupListenerMap, 3, (short[]) null);
+        loggingProvider = new LoggingProvider(SetProvider.EMPTY);
         loggingOption = Providers.nullProvider;
         logging = new WorkProvider(loggingProvider, loggingOption, 8, null);
         List deferredItems = ListUtils.newList(1);
@@ -744,7 +745,7 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         ListUtils.addTo(deferredBinder, deferredItems);
         // deferredSet holds the same deferredBinder object already in mapSource, so both sets
         // contribute it.
-        deferredSet = new ctr(deferredItems, deferredSets);
+        deferredSet = new SetProvider(deferredItems, deferredSets);
         uncaughtExceptionHandler = new ScopedProvider(deferredSet, syncConfig, 4);
         MapBuilder lifecycleEntries = new MapBuilder(3, null);
         lifecycleEntries.put(LifecycleEvent.STARTUP_LISTENERS, startupListeners);
@@ -752,19 +753,19 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         lifecycleEntries.put(LifecycleEvent.UNCAUGHT_EXCEPTION_HANDLER, uncaughtExceptionHandler);
         // Built with buildMap like eventHandlerMap, keyed by three LifecycleEvent values.
         lifecycleMap = ListUtils.buildMap(lifecycleEntries);
-        lifecycleProvider = ctj.c(new ScopedProvider(deferredEmpty, lifecycleMap, 3, null));
+        lifecycleProvider = DoubleCheck.provider(new ScopedProvider(deferredEmpty, lifecycleMap, 3, null));
         settingsOption = Providers.nullProvider;
         // Assigns the public field and the local bridge in one expression; the local is reused for
         // accountSettings.
         SyncSettingsBridge bridge = (SyncSettingsBridge) (settingsBridge = new SyncSettingsBridge(settingsOption,
                 zeroProvider));
-        accountSettings = cts.a(new ScopedProvider(bridge, accountProvider, 15));
-        dataSourceProvider = cts.a(new DataProvider(accountSettings, 5));
-        serviceContextProvider = ctj.c(new ScopedProvider(contextHolder, dataSourceProvider, 1));
-        clockTag = ctj.c(new TaggedProvider(clockProvider, 1));
+        accountSettings = SingleCheck.provider(new ScopedProvider(bridge, accountProvider, 15));
+        dataSourceProvider = SingleCheck.provider(new DataProvider(accountSettings, 5));
+        serviceContextProvider = DoubleCheck.provider(new ScopedProvider(contextHolder, dataSourceProvider, 1));
+        clockTag = DoubleCheck.provider(new TaggedProvider(clockProvider, 1));
         // A TaggedProvider over another TaggedProvider over clockProvider, passed to
         // registryScope.
-        clockWrapper = ctj.c(new TaggedProvider(clockTag, 20));
+        clockWrapper = DoubleCheck.provider(new TaggedProvider(clockTag, 20));
         syncWorkerFactory = new SyncRegistryProvider(syncWorkProvider, syncService, syncExecutorSelector,
                 schedulerProvider, workProvider, 6, (float[]) null);
         // Both worker providers share syncWorkProvider, syncService and syncExecutorSelector, and
@@ -786,15 +787,15 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         List workerSets = ListUtils.newList(0);
         ListUtils.addTo(workerFactory, workerItems);
         // One item (workerFactory) and zero sets, then wrapped as workerSetTag for registryScope.
-        workerSet = new ctr(workerItems, workerSets);
-        workerSetTag = ctj.c(new TaggedProvider(workerSet, 4));
-        registryScope = ctj.c(new SyncRegistryProvider(executorOptionAlias, accountProvider, accountSettings,
+        workerSet = new SetProvider(workerItems, workerSets);
+        workerSetTag = DoubleCheck.provider(new TaggedProvider(workerSet, 4));
+        registryScope = DoubleCheck.provider(new SyncRegistryProvider(executorOptionAlias, accountProvider, accountSettings,
                 clockWrapper, workerSetTag, 4, (int[]) null));
-        registryStateProvider = ctj.c(new DataProvider(registryScope, 4));
+        registryStateProvider = DoubleCheck.provider(new DataProvider(registryScope, 4));
         // this is passed while the constructor is still running, so fields assigned after this
         // point, such as peerRegistry, are still null at this moment.
         selfProvider = new ComponentSelfProvider(this);
-        stateHolderProvider = ctj.c(new DataProvider(selfProvider, 8));
+        stateHolderProvider = DoubleCheck.provider(new DataProvider(selfProvider, 8));
         peerKeyOption = Providers.nullProvider;
         peerKeyProvider = new ScopedProvider(deferredPeers, peerKeyOption, 9, null);
         MapBuilder peerKeys = new MapBuilder(1, null);
@@ -804,7 +805,7 @@ public final class SyncComponent implements ServiceComponent, WorkerComponent, A
         registryOption = Providers.nullProvider;
         // Built last, from deferredPeers, peerKeyMap and peerMap, all of which are complete by
         // now.
-        peerRegistry = ctj.c(new WorkerProvider(deferredPeers, peerKeyMap, ctn.b, ctn.b, ctr.a, peerMap,
+        peerRegistry = DoubleCheck.provider(new WorkerProvider(deferredPeers, peerKeyMap, ConstantProvider.ABSENT, ConstantProvider.ABSENT, SetProvider.EMPTY, peerMap,
                 registryOption, 0));
         appServiceProvider = lifecycleProvider;
         appDependency = peerRegistry;

@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class SyncConstraintProvider extends IndexedProvider {
-    public SyncConstraintProvider(ctp syncConfig, ctp accountSync, ctp syncDefaultsProvider, ctp accountProvider,
-            ctp constraintOption) {
+    public SyncConstraintProvider(ValueProvider syncConfig, ValueProvider accountSync, ValueProvider syncDefaultsProvider, ValueProvider accountProvider,
+            ValueProvider constraintOption) {
         super(0, syncConfig, accountSync, syncDefaultsProvider, accountProvider, constraintOption);
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum SyncDefaults implements ctp {
+public enum SyncDefaults implements ValueProvider {
     INSTANCE;
 
     @Override

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SyncDefaultsProvider extends IndexedProvider {
-    public SyncDefaultsProvider(ctp syncDefaults) {
+    public SyncDefaultsProvider(ValueProvider syncDefaults) {
         super(0, syncDefaults);
     }
 }

@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class SyncExecutorProvider extends IndexedProvider {
-    public SyncExecutorProvider(ctp contextHolder, ctp syncService, ctp syncConstraintProvider, ctp syncConfig,
-            ctp schedulerProvider, ctp workOption, ctp workProvider) {
+    public SyncExecutorProvider(ValueProvider contextHolder, ValueProvider syncService, ValueProvider syncConstraintProvider, ValueProvider syncConfig,
+            ValueProvider schedulerProvider, ValueProvider workOption, ValueProvider workProvider) {
         super(0, contextHolder, syncService, syncConstraintProvider, syncConfig, schedulerProvider, workOption,
                 workProvider);
     }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SyncExecutorSelector extends IndexedProvider {
-    public SyncExecutorSelector(ctp executorOption, ctp syncExecutor, ctp periodicSyncExecutor) {
+    public SyncExecutorSelector(ValueProvider executorOption, ValueProvider syncExecutor, ValueProvider periodicSyncExecutor) {
         super(0, executorOption, syncExecutor, periodicSyncExecutor);
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum SyncKeys implements ctp {
+public enum SyncKeys implements ValueProvider {
     DEFAULT;
 
     @Override

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class SyncManagerProvider extends IndexedProvider {
-    public SyncManagerProvider(ctp syncConfig, ctp contextHolder, ctp accountProvider, ctp schedulerProvider,
-            ctp contextAware, ctp serviceRegistryProvider, ctp wrappedPeers, ctp peerOption, ctp accountSync,
-            ctp syncletsByName, ctp firstAbsent, ctp constraintMap, ctp executorSetProvider, ctp syncExecutorSelector,
-            ctp managerOption, ctp managerOptionAlias, ctp secondAbsent, ctp workOption) {
+    public SyncManagerProvider(ValueProvider syncConfig, ValueProvider contextHolder, ValueProvider accountProvider, ValueProvider schedulerProvider,
+            ValueProvider contextAware, ValueProvider serviceRegistryProvider, ValueProvider wrappedPeers, ValueProvider peerOption, ValueProvider accountSync,
+            ValueProvider syncletsByName, ValueProvider firstAbsent, ValueProvider constraintMap, ValueProvider executorSetProvider, ValueProvider syncExecutorSelector,
+            ValueProvider managerOption, ValueProvider managerOptionAlias, ValueProvider secondAbsent, ValueProvider workOption) {
         super(0, syncConfig, contextHolder, accountProvider, schedulerProvider, contextAware, serviceRegistryProvider,
                 wrappedPeers, peerOption, accountSync, syncletsByName, firstAbsent, constraintMap, executorSetProvider,
                 syncExecutorSelector, managerOption, managerOptionAlias, secondAbsent, workOption);

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class SyncRegistryProvider extends IndexedProvider {
-    public SyncRegistryProvider(ctp a, ctp b, ctp c, ctp d, ctp e, int kind) {
+    public SyncRegistryProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, int kind) {
         super(kind, a, b, c, d, e);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public SyncRegistryProvider(ctp a, ctp b, ctp c, ctp d, ctp e, int kind, Object unused) {
+    public SyncRegistryProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, int kind, Object unused) {
         this(a, b, c, d, e, kind);
     }
 }

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class SyncServiceProvider extends IndexedProvider {
-    public SyncServiceProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, int kind) {
+    public SyncServiceProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, int kind) {
         super(kind, a, b, c, d, e, f);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public SyncServiceProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, int kind, Object unused) {
+    public SyncServiceProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, int kind, Object unused) {
         this(a, b, c, d, e, f, kind);
     }
 }

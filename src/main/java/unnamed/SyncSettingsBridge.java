@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SyncSettingsBridge extends IndexedProvider {
-    public SyncSettingsBridge(ctp settingsOption, ctp zeroProvider) {
+    public SyncSettingsBridge(ValueProvider settingsOption, ValueProvider zeroProvider) {
         super(0, settingsOption, zeroProvider);
     }
 }

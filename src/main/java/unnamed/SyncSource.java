@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class SyncSource {
-    public final ctp settings;
-    public final ctp firstSet;
-    public final ctp secondSet;
+    public final ValueProvider settings;
+    public final ValueProvider firstSet;
+    public final ValueProvider secondSet;
 
-    public SyncSource(ctp settings, ctp firstSet, ctp secondSet) {
+    public SyncSource(ValueProvider settings, ValueProvider firstSet, ValueProvider secondSet) {
         this.settings = settings;
         this.firstSet = firstSet;
         this.secondSet = secondSet;

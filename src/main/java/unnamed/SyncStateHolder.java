@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class SyncStateHolder {
-    public final ctp component;
+    public final ValueProvider component;
 
-    public SyncStateHolder(ctp component) {
+    public SyncStateHolder(ValueProvider component) {
         this.component = component;
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SyncWorkProvider extends IndexedProvider {
-    public SyncWorkProvider(ctp workProvider, ctp syncManager) {
+    public SyncWorkProvider(ValueProvider workProvider, ValueProvider syncManager) {
         super(0, workProvider, syncManager);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class TaggedProvider extends IndexedProvider {
-    public TaggedProvider(ctp source, int kind) {
+    public TaggedProvider(ValueProvider source, int kind) {
         super(kind, source);
     }
 }

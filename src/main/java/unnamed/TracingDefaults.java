@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum TracingDefaults implements ctp {
+public enum TracingDefaults implements ValueProvider {
     DEFAULT;
 
     @Override

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class TracingProvider extends IndexedProvider {
-    public TracingProvider(ctp absent) {
+    public TracingProvider(ValueProvider absent) {
         super(0, absent);
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum UpgradeDefaults implements ctp {
+public enum UpgradeDefaults implements ValueProvider {
     INSTANCE;
 
     @Override

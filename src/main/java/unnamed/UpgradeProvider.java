@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class UpgradeProvider extends IndexedProvider {
-    public UpgradeProvider(ctp contextHolder, ctp accountProvider, ctp upgradeDefaults) {
+    public UpgradeProvider(ValueProvider contextHolder, ValueProvider accountProvider, ValueProvider upgradeDefaults) {
         super(0, contextHolder, accountProvider, upgradeDefaults);
     }
 }

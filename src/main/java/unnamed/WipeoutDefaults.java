@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum WipeoutDefaults implements ctp {
+public enum WipeoutDefaults implements ValueProvider {
     INSTANCE;
 
     @Override

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class WipeoutProvider extends IndexedProvider {
-    public WipeoutProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, int kind) {
+    public WipeoutProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, ValueProvider h, int kind) {
         super(kind, a, b, c, d, e, f, g, h);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public WipeoutProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, ctp h, int kind, Object unused) {
+    public WipeoutProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, ValueProvider h, int kind, Object unused) {
         this(a, b, c, d, e, f, g, h, kind);
     }
 }

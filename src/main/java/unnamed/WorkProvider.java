@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class WorkProvider extends IndexedProvider {
-    public WorkProvider(ctp a, ctp b, int kind) {
+    public WorkProvider(ValueProvider a, ValueProvider b, int kind) {
         super(kind, a, b);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public WorkProvider(ctp a, ctp b, int kind, Object unused) {
+    public WorkProvider(ValueProvider a, ValueProvider b, int kind, Object unused) {
         this(a, b, kind);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class WorkerFactoryProvider extends IndexedProvider {
-    public WorkerFactoryProvider(ctp workerMap, ctp syncScope, ctp workerOption, ctp workerOptionAlias) {
+    public WorkerFactoryProvider(ValueProvider workerMap, ValueProvider syncScope, ValueProvider workerOption, ValueProvider workerOptionAlias) {
         super(0, workerMap, syncScope, workerOption, workerOptionAlias);
     }
 }

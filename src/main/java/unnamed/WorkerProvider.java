@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class WorkerProvider extends IndexedProvider {
-    public WorkerProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, int kind) {
+    public WorkerProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, int kind) {
         super(kind, a, b, c, d, e, f, g);
     }
 
     /** The trailing argument carries nothing; the calls pass it only to pick this overload. */
-    public WorkerProvider(ctp a, ctp b, ctp c, ctp d, ctp e, ctp f, ctp g, int kind, Object unused) {
+    public WorkerProvider(ValueProvider a, ValueProvider b, ValueProvider c, ValueProvider d, ValueProvider e, ValueProvider f, ValueProvider g, int kind, Object unused) {
         this(a, b, c, d, e, f, g, kind);
     }
 }

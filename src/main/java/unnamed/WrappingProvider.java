@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappingProvider implements ctp {
+public final class WrappingProvider implements ValueProvider {
     private final ValueProvider delegate;
 
     public WrappingProvider(ValueProvider delegate) {

@@ -19,7 +19,7 @@ public class AppStartTest {
         assertSame(graph, app.component());
         assertNotNull(app.appService);
         assertSame(graph.appDependency, app.appDependency);
-        MapBuilder root = (MapBuilder) graph.contextHolder.b();
+        MapBuilder root = (MapBuilder) graph.contextHolder.get();
         assertSame(app, root.source);
     }
 }

@@ -13,16 +13,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentRecordTest {
-    private final tv store = new tv(RuntimeEnvironment.getApplication());
+    private final ConsentRecordStore store = new ConsentRecordStore(RuntimeEnvironment.getApplication());
 
     private void choose(boolean accepted) {
         FragmentPeer peer = new FragmentPeer(null, new SetupCoordinator(store), new TaskScope());
         ((TaskScope) peer.scope).launch(new ScopedCoroutine(peer, accepted, null), () -> {});
     }
 
-    private Object update(tv target, UnaryFunction function) {
+    private Object update(ConsentRecordStore target, UnaryFunction function) {
         List<Object> results = new ArrayList<>();
-        Object result = target.a(new ValueTransformCoroutine(function, null, 0), results::add);
+        Object result = target.update(new ValueTransformCoroutine(function, null, 0), results::add);
         return result == CoroutineState.COROUTINE_SUSPENDED ? results.get(0) : result;
     }
 
@@ -56,7 +56,7 @@ public class ConsentRecordTest {
         update(store, new CreationTimeSetter(100));
         choose(false);
         EventRecord saved = store.current();
-        EventRecord read = new tv(RuntimeEnvironment.getApplication()).current();
+        EventRecord read = new ConsentRecordStore(RuntimeEnvironment.getApplication()).current();
         assertEquals(100, read.createdAt);
         assertEquals(4, read.status);
         assertEquals(saved.lastUpdated, read.lastUpdated);
@@ -66,7 +66,7 @@ public class ConsentRecordTest {
     public void recordStatusCompletesWhenStoreSuspendsAndKeepsOtherWrite() {
         // A block that holds the store until it is resumed, from another store on the same file.
         Object[] held = new Object[2];
-        Object first = new tv(RuntimeEnvironment.getApplication()).a((input, completion) -> {
+        Object first = new ConsentRecordStore(RuntimeEnvironment.getApplication()).update((input, completion) -> {
             held[0] = input;
             held[1] = completion;
             return CoroutineState.COROUTINE_SUSPENDED;

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentSettingTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final tv store = new tv(app);
+    private final ConsentRecordStore store = new ConsentRecordStore(app);
     private final ProxyHolder holder = new ProxyHolder(new SuspendHost(store), app);
 
     private String setting() {
@@ -34,7 +34,7 @@ public class ConsentSettingTest {
     }
 
     private void record(int status) {
-        store.a(new ValueTransformCoroutine(new TimestampSetter(status), null, 0), Results::throwIfFailure);
+        store.update(new ValueTransformCoroutine(new TimestampSetter(status), null, 0), Results::throwIfFailure);
     }
 
     @Test

@@ -48,15 +48,15 @@ public class GraphTest {
         assertSame(graph.modelSource, new ModelProvider(graph).get().source);
         assertEquals("x", new WrappingProvider(InstanceProvider.of("x")).get().value);
         assertSame(DefaultValue.INSTANCE, Providers.nullProvider.get());
-        assertSame(Optional.empty(), Providers.emptyOptionalProvider.b());
+        assertSame(Optional.empty(), Providers.emptyOptionalProvider.get());
     }
 
     @Test
     public void linkedCellsAndSetsResolveThroughTheirProviders() {
-        cti cell = new cti();
-        ctr set = new ctr(Arrays.asList(cell), Arrays.asList(InstanceProvider.of(Arrays.asList("b", "c"))));
-        cti.a(cell, InstanceProvider.of("a"));
-        assertEquals(Set.of("a", "b", "c"), set.b());
-        assertTrue(((Set) ctr.a.b()).isEmpty());
+        DelegateFactory cell = new DelegateFactory();
+        SetProvider set = new SetProvider(Arrays.asList(cell), Arrays.asList(InstanceProvider.of(Arrays.asList("b", "c"))));
+        DelegateFactory.set(cell, InstanceProvider.of("a"));
+        assertEquals(Set.of("a", "b", "c"), set.get());
+        assertTrue(((Set) SetProvider.EMPTY.get()).isEmpty());
     }
 }

@@ -108,7 +108,7 @@ public class SuwActivityTest {
     }
 
     private EventRecord awaitRecord(java.util.function.Predicate<EventRecord> done) throws InterruptedException {
-        tv store = new tv(app);
+        ConsentRecordStore store = new ConsentRecordStore(app);
         for (int i = 0; i < 200 && !done.test(store.current()); i++) {
             Thread.sleep(10);
         }
@@ -250,6 +250,6 @@ public class SuwActivityTest {
         assertNotEquals(0, createdAt);
         launch(suwIntent());
         Thread.sleep(100);
-        assertEquals(createdAt, new tv(app).current().createdAt);
+        assertEquals(createdAt, new ConsentRecordStore(app).current().createdAt);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * A provider of a set built from item providers (each adds its value) and set providers (each adds
- * all of its values); a is the empty one.
+ * all of its values); EMPTY is the empty one.
  */
 package unnamed;
 
@@ -10,12 +10,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ctr implements ctp {
-    public static final ctr a = new ctr(Collections.emptyList(), Collections.emptyList());
+public final class SetProvider implements ValueProvider {
+    public static final SetProvider EMPTY = new SetProvider(Collections.emptyList(), Collections.emptyList());
     private final List items;
     private final List sets;
 
-    public ctr(List items, List sets) {
+    public SetProvider(List items, List sets) {
         this.items = items;
         this.sets = sets;
     }
@@ -24,10 +24,10 @@ public final class ctr implements ctp {
     public Object get() {
         Set values = new LinkedHashSet();
         for (Object item : items) {
-            values.add(((ctp) item).b());
+            values.add(((ValueProvider) item).get());
         }
         for (Object set : sets) {
-            values.addAll((Collection) ((ctp) set).b());
+            values.addAll((Collection) ((ValueProvider) set).get());
         }
         return Collections.unmodifiableSet(values);
     }

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class tv(context: Context) {
+class ConsentRecordStore(context: Context) {
   private val file = File(context.filesDir, "consent_record.bin")
 
   /** The saved record, or the default one while none is saved. */
@@ -28,7 +28,7 @@ class tv(context: Context) {
   }
 
   /** Applies block to the current record, saves the record it returns and returns that. */
-  suspend fun a(block: BinaryFunction): EventRecord =
+  suspend fun update(block: BinaryFunction): EventRecord =
     lock.withLock {
       val updated = call(block, current()) as EventRecord
       // Written aside and renamed, so that current() never reads a half-written file.
@@ -42,9 +42,9 @@ class tv(context: Context) {
    * The same update for compiled frames: returns the saved record, or COROUTINE_SUSPENDED and later
    * resumes completion with it.
    */
-  fun a(block: BinaryFunction, completion: Resumable): Any? {
-    val update: suspend () -> EventRecord = { a(block) }
-    val result = update.startCoroutineUninterceptedOrReturn(
+  fun update(block: BinaryFunction, completion: Resumable): Any? {
+    val run: suspend () -> EventRecord = { update(block) }
+    val result = run.startCoroutineUninterceptedOrReturn(
       Continuation(EmptyCoroutineContext) { completion.resumeWith(it.getOrElse { e -> Results.failure(e) }) }
     )
     return if (result === COROUTINE_SUSPENDED) CoroutineState.COROUTINE_SUSPENDED else result
