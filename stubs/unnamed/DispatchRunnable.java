@@ -6,11 +6,11 @@ package unnamed;
 import android.graphics.Typeface;
 
 public final class DispatchRunnable implements Runnable {
-    private final ku callback;
+    private final CallbackHolder callback;
     private final Typeface typeface;
     private final int kind;
 
-    public DispatchRunnable(ku callback, Typeface typeface, int kind) {
+    public DispatchRunnable(CallbackHolder callback, Typeface typeface, int kind) {
         this.callback = callback;
         this.typeface = typeface;
         this.kind = kind;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the settings service's lite proto message: a setting's key with a long and a string
  * value, each with its presence bit in fieldBits (1 key, 2 string value, 4 long value).
- * DEFAULT.i() gives a builder; the builder's l() makes b a private mutable copy before a write,
- * and i() builds.
+ * DEFAULT.toBuilder() gives a builder; the builder's copyOnWrite() makes instance a private
+ * mutable copy before a write, and build() builds.
  */
 package unnamed;
 
@@ -19,32 +19,32 @@ public final class SettingRecord {
         this.mutable = mutable;
     }
 
-    public Builder i() {
+    public Builder toBuilder() {
         return new Builder(this);
     }
 
     public static final class Builder {
-        public SettingRecord b;
+        public SettingRecord instance;
 
         private Builder(SettingRecord record) {
-            this.b = record;
+            this.instance = record;
         }
 
-        /** Copy on write: b becomes a mutable copy unless it already is one. */
-        public void l() {
-            if (!b.mutable) {
+        /** Copy on write: instance becomes a mutable copy unless it already is one. */
+        public void copyOnWrite() {
+            if (!instance.mutable) {
                 SettingRecord copy = new SettingRecord(true);
-                copy.fieldBits = b.fieldBits;
-                copy.key = b.key;
-                copy.longValue = b.longValue;
-                copy.stringValue = b.stringValue;
-                b = copy;
+                copy.fieldBits = instance.fieldBits;
+                copy.key = instance.key;
+                copy.longValue = instance.longValue;
+                copy.stringValue = instance.stringValue;
+                instance = copy;
             }
         }
 
-        public Object i() {
-            b.mutable = false;
-            return b;
+        public Object build() {
+            instance.mutable = false;
+            return instance;
         }
     }
 }

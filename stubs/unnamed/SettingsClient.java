@@ -14,8 +14,8 @@ public final class SettingsClient {
         this.context = context;
     }
 
-    public car write(SettingRecord record) {
-        car task = new car();
+    public Task write(SettingRecord record) {
+        Task task = new Task();
         if (Settings.Secure.putString(context.getContentResolver(), record.key, record.stringValue)) {
             task.complete(null, null);
         } else {

@@ -247,7 +247,7 @@ public final class PrivacyFragment extends InjectingFragment implements Componen
                 ScrollDelegate delegate = alertManager.delegate;
                 BottomScrollView scrollView = delegate.scrollView;
                 if (scrollView != null) {
-                    scrollView.a = delegate;
+                    scrollView.bottomScrollListener = delegate;
                 } else {
                     Log.w("ScrollViewDelegate", "Cannot require scroll. Scroll view is null.");
                 }

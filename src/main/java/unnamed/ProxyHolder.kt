@@ -24,6 +24,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.IdentityHashMap
+import java.util.Objects
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
@@ -44,15 +45,15 @@ class ProxyHolder {
     this.secondary = Collections.synchronizedMap(WeakHashMap<Any, Boolean>())
   }
 
-  constructor(native: Int, file: Int) {
+  constructor(start: Int, end: Int) {
     // These are parallel arrays of equal length. Two values map to the fractions 0 and 1.
-    this.primary = intArrayOf(native, file)
+    this.primary = intArrayOf(start, end)
     this.secondary = floatArrayOf(0F, 1F)
   }
 
-  constructor(holder: Int, fragment: Int, transaction: Int) {
+  constructor(start: Int, center: Int, end: Int) {
     // Three values sit at evenly spaced fractions 0, 0.5 and 1.
-    this.primary = intArrayOf(holder, fragment, transaction)
+    this.primary = intArrayOf(start, center, end)
     this.secondary = floatArrayOf(0F, .5F, 1F)
   }
 
@@ -73,22 +74,21 @@ class ProxyHolder {
    */
   constructor(editText: EditText) {
     this.secondary = editText
-    val editTextWatcher = abe(editText)
+    val editTextWatcher = EmojiTextWatcher(editText)
     this.primary = editTextWatcher
     editText.addTextChangedListener(editTextWatcher)
-    val editableFactory = aaz.a()
-    editText.setEditableFactory(editableFactory)
+    editText.setEditableFactory(EmojiEditableFactory.getInstance())
   }
 
-  constructor(editText: EditText, uRI: ByteArray?) {
+  constructor(editText: EditText, unused: ByteArray?) {
     this.primary = editText
     // The nested holder comes from the EditText constructor. applyAttributes reads its primary as
     // the watcher, and wrapInputConnection reads its secondary as the TextView.
     this.secondary = ProxyHolder(editText)
   }
 
-  constructor(fragmentHost: aw?) {
-    this.secondary = fragmentHost
+  constructor(fragmentManager: SupportFragmentManager?) {
+    this.secondary = fragmentManager
     // Copy-on-write lets the lifecycle methods iterate a snapshot, so entries added or removed
     // during a dispatch cause no ConcurrentModificationException.
     this.primary = CopyOnWriteArrayList<Any>()
@@ -99,9 +99,9 @@ class ProxyHolder {
     this.secondary = context
   }
 
-  constructor(resourceProvider: bqn?) {
+  constructor(resourceProvider: ResourceProvider?) {
     this.primary = SparseIntArray()
-    qv.ah(resourceProvider)
+    Objects.requireNonNull(resourceProvider)
     this.secondary = resourceProvider
   }
 
@@ -110,49 +110,49 @@ class ProxyHolder {
     this.secondary = resolver
   }
 
-  constructor(str: String, boolean: String?) {
-    this.secondary = str
-    this.primary = boolean
+  constructor(secondary: String, primary: String?) {
+    this.secondary = secondary
+    this.primary = primary
   }
 
-  constructor(str: String?, uri: String?, ba: ByteArray?) {
-    this.secondary = str
-    this.primary = uri
+  constructor(secondary: String?, primary: String?, unused: ByteArray?) {
+    this.secondary = secondary
+    this.primary = primary
   }
 
-  constructor(str: String?, long: String, list: ByteArray?, list2: ByteArray?) {
-    this.primary = str
-    this.secondary = long
+  constructor(primary: String?, secondary: String, unused: ByteArray?, unused2: ByteArray?) {
+    this.primary = primary
+    this.secondary = secondary
   }
 
   /**
-   * The size of value drives the loop. A shorter view list throws IndexOutOfBoundsException, and a
-   * null float fails at !!. For example, value [a, b] with view [0f, 1f] yields [a, b] and [0.0,
-   * 1.0].
+   * The size of values drives the loop. A shorter offsets list throws IndexOutOfBoundsException,
+   * and a null float fails at !!. For example, values [a, b] with offsets [0f, 1f] yields [a, b] and
+   * [0.0, 1.0].
    */
-  constructor(value: List<Int>, view: List<Float>) {
-    val size = value.size
+  constructor(values: List<Int>, offsets: List<Float>) {
+    val size = values.size
     val intArray = IntArray(size)
     val floatArray = FloatArray(size)
     for (i in 0 until size) {
-      intArray[i] = value.get(i) as Int
-      floatArray[i] = (view.get(i) as Float?)!!
+      intArray[i] = values.get(i) as Int
+      floatArray[i] = (offsets.get(i) as Float?)!!
     }
     this.primary = intArray
     this.secondary = floatArray
   }
 
-  constructor(str: ku?, long: Executor?) {
-    this.secondary = str
-    this.primary = long
+  constructor(callback: CallbackHolder?, executor: Executor?) {
+    this.secondary = callback
+    this.primary = executor
   }
 
-  constructor(ba: ByteArray?) {
+  constructor(unused: ByteArray?) {
     this.primary = Choreographer.getInstance()
     this.secondary = Looper.myLooper()
   }
 
-  constructor(ba: ByteArray?, list: ByteArray?) {
+  constructor(unused: ByteArray?, unused2: ByteArray?) {
     this.primary = SparseArray<Any>()
     // Membership is by identity, not equals.
     this.secondary = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
@@ -162,51 +162,51 @@ class ProxyHolder {
    * The nested manager is notified first when it exists. Registered entries are visited
    * afterwards; with no manager, only the entries are visited.
    */
-  fun onAttached(fragment: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onAttached(fragment)
+  fun onAttached(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onAttached(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onDetached(fragment: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onDetached(fragment)
+  fun onDetached(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onDetached(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onViewCreated(fragment: ab, uRI: View, savedInstanceState: Bundle?) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onViewCreated(fragment, uRI, savedInstanceState)
+  fun onViewCreated(fragment: SupportFragment, view: View, savedInstanceState: Bundle?) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onViewCreated(fragment, view, savedInstanceState)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onStarted(fragment: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onStarted(fragment)
+  fun onStarted(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onStarted(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun clear2() {
+  fun clear() {
     // This locks on the SparseIntArray itself, the same lock getValue takes.
     synchronized(this.primary!!) {
       (this.primary as SparseIntArray).clear()
@@ -220,253 +220,243 @@ class ProxyHolder {
     }
   }
 
-  fun dispatchResults(params: Boolean, complete: Status?) {
+  fun dispatchResults(all: Boolean, status: Status?) {
     // Both maps are copied under their own lock and then iterated without it. Callbacks therefore
     // run without holding either lock, and changes they make to the maps do not affect this
     // dispatch.
-    val hashMap = synchronized(this.primary!!) { HashMap((this.primary as MutableMap<*, *>)) }
-    val hashMap2 = synchronized(this.secondary!!) { HashMap((this.secondary as MutableMap<*, *>)) }
-    // When params is true every entry fires. Otherwise only entries mapped to true fire.
-    for ((ref2, _boolean) in hashMap) {
-      if (params || _boolean as Boolean) {
-        (ref2 as BasePendingResult<*>).k()
+    val results = synchronized(this.primary!!) { HashMap((this.primary as MutableMap<*, *>)) }
+    val sources = synchronized(this.secondary!!) { HashMap((this.secondary as MutableMap<*, *>)) }
+    // When all is true every entry fires. Otherwise only entries mapped to true fire.
+    for ((result, marked) in results) {
+      if (all || marked as Boolean) {
+        (result as BasePendingResult<*>).forceFailureUnlessReady()
       }
     }
-    for ((listener, _boolean) in hashMap2) {
-      if (params || _boolean as Boolean) {
-        (listener as azq).a(bro(complete))
+    for ((source, marked) in sources) {
+      if (all || marked as Boolean) {
+        (source as TaskCompletionSource).trySetException(ApiException(status))
       }
     }
   }
 
-  suspend fun updateConsent(viewName: Boolean) {
+  suspend fun updateConsent(accepted: Boolean) {
     // True maps to 3 and false maps to 4. Only 3 is later stored as "true".
-    val i4 = if (viewName) 3 else 4
-    applyConsent(i4)
+    applyConsent(if (accepted) 3 else 4)
   }
 
-  suspend fun applyConsent(pos: Int) {
+  suspend fun applyConsent(status: Int) {
     val host = primary as SuspendHost
-    (host.dispatcher as ConsentRecordStore).update(ConsentBlock(pos, this, null))
+    (host.dispatcher as ConsentRecordStore).update(ConsentBlock(status, this, null))
     // Code 2 is dispatched but writes no setting.
-    if (pos != 2) {
+    if (status != 2) {
       // store the consent choice as a setting entry
-      val builder = SettingRecord.DEFAULT.i()
-      builder.l()
-      val keyRecord = builder.b as SettingRecord
+      val builder = SettingRecord.DEFAULT.toBuilder()
+      builder.copyOnWrite()
+      val keyRecord = builder.instance
       // Each field sets its own presence bit: 1 for the key, 4 for the long value and 2 for the
       // string value. Starting from 0, fieldBits ends at 7.
       keyRecord.fieldBits = keyRecord.fieldBits or 1
       keyRecord.key = "pixel_screenshots_consent_key"
-      builder.l()
-      val longRecord = builder.b as SettingRecord
+      builder.copyOnWrite()
+      val longRecord = builder.instance
       longRecord.fieldBits = longRecord.fieldBits or 4
       longRecord.longValue = 1L
       // Only 3 gives "true". Any other code except 2, which was skipped above, gives "false".
-      val consented = (pos == 3).toString()
-      builder.l()
-      val stringRecord = builder.b as SettingRecord
+      val consented = (status == 3).toString()
+      builder.copyOnWrite()
+      val stringRecord = builder.instance
       stringRecord.fieldBits = stringRecord.fieldBits or 2
       stringRecord.stringValue = consented
-      val record = builder.i() as SettingRecord
-      val vss = secondary as Context
-      val settingsTask = SettingsClient(vss).write(record) as car
+      val record = builder.build() as SettingRecord
+      val settingsTask = SettingsClient(secondary as Context).write(record)
       val callbackAdapter = ResultCallbackAdapter(IndexedFunction(11))
-      val listenerQueue = settingsTask.b
-      val executor = caq.a
-      listenerQueue.a(cak(executor, callbackAdapter, 0))
-      settingsTask.f()
-      listenerQueue.a(caj(executor, 0))
-      settingsTask.f()
+      val listenerQueue = settingsTask.listeners
+      val executor = TaskExecutors.MAIN_THREAD
+      listenerQueue.add(SuccessListenerEntry(executor, callbackAdapter, 0))
+      settingsTask.flushIfComplete()
+      listenerQueue.add(ExecutorEntry(executor, 0))
+      settingsTask.flushIfComplete()
     }
   }
 
-  fun postFrame(uRI: Runnable?) {
-    (this.primary as Choreographer).postFrameCallback(RunnableFrameCallback(uRI))
+  fun postFrame(action: Runnable?) {
+    (this.primary as Choreographer).postFrameCallback(RunnableFrameCallback(action))
   }
 
-  fun onTypefaceResult(value: cuf) {
-    // Only a zero code passes value.b, cast to Typeface, to the stored callback. Any other code
-    // posts the error runnable. Both run on the stored executor, not on the calling thread.
-    if (value.a == 0) {
-      val typeface = value.b
-      (this.primary as Executor).execute(DispatchRunnable(this.secondary as ku, typeface as Typeface, 14))
+  fun onTypefaceResult(result: TypefaceResult) {
+    // Only a zero code passes result.typeface, cast to Typeface, to the stored callback. Any other
+    // code posts the error runnable. Both run on the stored executor, not on the calling thread.
+    if (result.result == 0) {
+      (this.primary as Executor).execute(DispatchRunnable(this.secondary as CallbackHolder, result.typeface as Typeface, 14))
       return
     }
     (this.primary as Executor).execute(ErrorRunnable(0))
   }
 
-  fun applyAttributes(uRI: AttributeSet?, defStyleAttr: Int) {
+  fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
     val view = this.primary as EditText
-    // With defStyleRes 0, only the attribute set and defStyleAttr supply values. If index 14 is
-    // absent, the value defaults to true.
-    val typedArray = view.context.obtainStyledAttributes(uRI, cx.i, defStyleAttr, 0)
-    val _boolean = try {
-      if (typedArray.hasValue(14)) {
-        typedArray.getBoolean(14, true)
+    // With defStyleRes 0, only the attribute set and defStyleAttr supply values. If
+    // emojiCompatEnabled is absent, the value defaults to true.
+    val typedArray = view.context.obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0)
+    val enabled = try {
+      if (typedArray.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+        typedArray.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true)
       } else true
     } finally {
       typedArray.recycle()
     }
     val holder = this.secondary as ProxyHolder
-    val editTextWatcher = holder.primary as abe
+    val editTextWatcher = holder.primary as EmojiTextWatcher
     // Nothing happens unless the value actually changes.
-    if (editTextWatcher.a != _boolean) {
-      editTextWatcher.a = _boolean
-      if (_boolean) {
-        abe.a(view, aav.a().b())
+    if (editTextWatcher.enabled != enabled) {
+      editTextWatcher.enabled = enabled
+      if (enabled) {
+        EmojiTextWatcher.processTextOnEnablingEvent(view, EmojiCompat.get().getLoadState())
       }
     }
   }
 
   fun wrapInputConnection(inputConnection: InputConnection?): InputConnection? {
     if (inputConnection != null) {
-      // An input connection that is already an aba is returned as is, so it is never wrapped
-      // twice. Null input returns null.
-      if (inputConnection as? aba != null) return inputConnection else return aba(
+      // An input connection that is already an EmojiInputConnection is returned as is, so it is
+      // never wrapped twice. Null input returns null.
+      if (inputConnection is EmojiInputConnection) return inputConnection else return EmojiInputConnection(
           (this.secondary as ProxyHolder).secondary as TextView, inputConnection)
     }
     return null
   }
 
-  fun onCreated(uRI: ab, defStyleAttr: Bundle?) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onCreated(uRI, defStyleAttr)
+  fun onCreated(fragment: SupportFragment, savedInstanceState: Bundle?) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onCreated(fragment, savedInstanceState)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
   /**
    * Unlike the other callbacks, each entry's value is cast to ResultCallbackAdapter and its view
-   * is used as a TemplateLayout. A fragment id of 0 skips the resource-name lookup.
+   * is used as a TemplateLayout. A container id of 0 skips the resource-name lookup.
    */
-  fun onAttachedToHost(uRI: ab) {
-    val fragmentHost = this.secondary as aw
-    val context = fragmentHost.l.c
-    val fragmentManager = fragmentHost.n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onAttachedToHost(uRI)
+  fun onAttachedToHost(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onAttachedToHost(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = ((iterator.next() as ku).a as ResultCallbackAdapter).view
-      val id = uRI.G
+      val layout = ((iterator.next() as CallbackHolder).callback as ResultCallbackAdapter).view
+      val id = fragment.containerId
       if (id != 0) {
-        (loaderCallback as WizardLayout).resources.getResourceEntryName(id)
+        (layout as WizardLayout).resources.getResourceEntryName(id)
       }
-      val simpleName = uRI.javaClass.simpleName
-      val mixin = (loaderCallback as TemplateLayout).j(TemplateMixin::class.java)
-      mixin.title = uRI.javaClass.simpleName
-      mixin.description = uRI.I
+      val mixin = (layout as TemplateLayout).getMixin(TemplateMixin::class.java)
+      mixin.title = fragment.javaClass.simpleName
+      mixin.description = fragment.tag
     }
   }
 
-  fun onPreCreated(uRI: ab, message: Bundle?) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onPreCreated(uRI, message)
+  fun onPreCreated(fragment: SupportFragment, savedInstanceState: Bundle?) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onPreCreated(fragment, savedInstanceState)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val loaderCallback = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onResumed(uRI: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onResumed(uRI)
+  fun onResumed(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onResumed(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onPaused(uRI: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onPaused(uRI)
+  fun onPaused(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onPaused(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onStopped(uRI: ab) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onStopped(uRI)
+  fun onStopped(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onStopped(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onDestroyView(message: ab) {
-    val fragmentHost = this.secondary as aw
-    val context = fragmentHost.l.c
-    val fragmentManager = fragmentHost.n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onDestroyView(message)
+  fun onDestroyView(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onDestroyView(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onSaveState(uRI: ab, uRI2: Bundle?) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onSaveState(uRI, uRI2)
+  fun onSaveState(fragment: SupportFragment, outState: Bundle?) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onSaveState(fragment, outState)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onDestroyed(uRI: ab) {
-    val fragmentHost = this.secondary as aw
-    val fragmentManager2 = fragmentHost.n
-    if (fragmentManager2 != null) {
-      fragmentManager2.y().y.onDestroyed(uRI)
+  fun onDestroyed(fragment: SupportFragment) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onDestroyed(fragment)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val settingsWebPageContentListener = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
-  fun onPreDestroyed(uRI: ab, savedInstanceState: Bundle?) {
-    val fragmentManager = (this.secondary as aw).n
-    if (fragmentManager != null) {
-      fragmentManager.y().y.onPreDestroyed(uRI, savedInstanceState)
+  fun onPreDestroyed(fragment: SupportFragment, savedInstanceState: Bundle?) {
+    val parent = (this.secondary as SupportFragmentManager).parent
+    if (parent != null) {
+      parent.getParentFragmentManager().lifecycleCallbacksDispatcher.onPreDestroyed(fragment, savedInstanceState)
     }
     val iterator = (this.primary as CopyOnWriteArrayList<*>).iterator()
     while (iterator.hasNext()) {
-      val brailleFullscreenIme = (iterator.next() as ku).a
+      (iterator.next() as CallbackHolder).callback
     }
   }
 
   companion object {
     @JvmStatic
-    fun queryStringColumn(query: String?, param: String?, db: aiz): List<String?> {
+    fun queryStringColumn(query: String?, param: String?, db: SQLiteConnection): List<String?> {
       // The statement is closed in finally, even when a call on it throws.
-      val statement = db.a(query)
+      val statement = db.prepare(query)
       try {
-        statement.i(1, param)
+        statement.bindText(1, param)
         val result = ArrayList<String?>()
-        while (statement.l()) {
-          val value = statement.d(0)
-          result.add(value)
+        while (statement.step()) {
+          result.add(statement.getText(0))
         }
         return result
       } finally {
@@ -475,129 +465,129 @@ class ProxyHolder {
     }
 
     @JvmStatic
-    fun executeVoid(query: String?, uriValue: String?, db: aiz) {
-      val statement = db.a(query)
+    fun executeVoid(query: String?, param: String?, db: SQLiteConnection) {
+      val statement = db.prepare(query)
       try {
-        statement.i(1, uriValue)
-        statement.l()
+        statement.bindText(1, param)
+        statement.step()
       } finally {
         statement.close()
       }
     }
 
     @JvmStatic
-    fun executeForInt(query: String?, uriValue: String?, db: aiz): Int {
-      val statement = db.a(query)
+    fun executeForInt(query: String?, param: String?, db: SQLiteConnection): Int {
+      val statement = db.prepare(query)
       try {
-        statement.i(1, uriValue)
-        statement.l()
-        return qy.k(db)
+        statement.bindText(1, param)
+        statement.step()
+        return StatementUtil.getTotalChangedRows(db)
       } finally {
         statement.close()
       }
     }
 
     @JvmStatic
-    fun getWorkSpecsInfo(query: String?, db: aiz): List<asy> {
-      val statement = db.a(query)
+    fun getWorkSpecsInfo(query: String?, db: SQLiteConnection): List<WorkSpec> {
+      val statement = db.prepare(query)
       try {
         // Column positions are resolved by name once, before the loop, and reused for every row.
-        val columnIndexOrThrow = qy.j(statement, "id")
-        val columnIndexOrThrow2 = qy.j(statement, "state")
-        val columnIndexOrThrow3 = qy.j(statement, "worker_class_name")
-        val columnIndexOrThrow4 = qy.j(statement, "input_merger_class_name")
-        val columnIndexOrThrow5 = qy.j(statement, "input")
-        val columnIndexOrThrow6 = qy.j(statement, "output")
-        val columnIndexOrThrow7 = qy.j(statement, "initial_delay")
-        val columnIndexOrThrow8 = qy.j(statement, "interval_duration")
-        val columnIndexOrThrow9 = qy.j(statement, "flex_duration")
-        val columnIndexOrThrow10 = qy.j(statement, "run_attempt_count")
-        val columnIndexOrThrow11 = qy.j(statement, "backoff_policy")
-        val columnIndexOrThrow12 = qy.j(statement, "backoff_delay_duration")
-        val columnIndexOrThrow13 = qy.j(statement, "last_enqueue_time")
-        val columnIndexOrThrow14 = qy.j(statement, "minimum_retention_duration")
-        val columnIndexOrThrow15 = qy.j(statement, "schedule_requested_at")
-        val columnIndexOrThrow16 = qy.j(statement, "run_in_foreground")
-        val columnIndexOrThrow17 = qy.j(statement, "out_of_quota_policy")
-        val columnIndexOrThrow18 = qy.j(statement, "period_count")
-        val columnIndexOrThrow19 = qy.j(statement, "generation")
-        val columnIndexOrThrow20 = qy.j(statement, "next_schedule_time_override")
-        val columnIndexOrThrow21 = qy.j(statement, "next_schedule_time_override_generation")
-        val columnIndexOrThrow22 = qy.j(statement, "stop_reason")
-        val columnIndexOrThrow23 = qy.j(statement, "trace_tag")
-        val columnIndexOrThrow24 = qy.j(statement, "backoff_on_system_interruptions")
-        val columnIndexOrThrow25 = qy.j(statement, "required_network_type")
-        val columnIndexOrThrow26 = qy.j(statement, "required_network_request")
-        val columnIndexOrThrow27 = qy.j(statement, "requires_charging")
-        val columnIndexOrThrow28 = qy.j(statement, "requires_device_idle")
-        val columnIndexOrThrow29 = qy.j(statement, "requires_battery_not_low")
-        val columnIndexOrThrow30 = qy.j(statement, "requires_storage_not_low")
-        val columnIndexOrThrow31 = qy.j(statement, "trigger_content_update_delay")
-        val columnIndexOrThrow32 = qy.j(statement, "trigger_max_content_delay")
-        val columnIndexOrThrow33 = qy.j(statement, "content_uri_triggers")
-        val arrayList = ArrayList<asy>()
-        while (statement.l()) {
-          val string = statement.d(columnIndexOrThrow)
-          val workInfoState = qu.v(statement.b(columnIndexOrThrow2).toInt())
-          val string2 = statement.d(columnIndexOrThrow3)
-          val string3 = statement.d(columnIndexOrThrow4)
-          val fromBytes = nn.E(statement.m(columnIndexOrThrow5))
-          val fromBytes2 = nn.E(statement.m(columnIndexOrThrow6))
-          val long = statement.b(columnIndexOrThrow7)
-          val long2 = statement.b(columnIndexOrThrow8)
-          val long3 = statement.b(columnIndexOrThrow9)
-          val backoffPolicy = qu.u(statement.b(columnIndexOrThrow11).toInt())
-          val long4 = statement.b(columnIndexOrThrow12)
-          val long5 = statement.b(columnIndexOrThrow13)
-          val long6 = statement.b(columnIndexOrThrow14)
-          val long7 = statement.b(columnIndexOrThrow15)
-          var b = false
+        val idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id")
+        val stateColumn = StatementUtil.getColumnIndexOrThrow(statement, "state")
+        val workerClassNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "worker_class_name")
+        val inputMergerClassNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name")
+        val inputColumn = StatementUtil.getColumnIndexOrThrow(statement, "input")
+        val outputColumn = StatementUtil.getColumnIndexOrThrow(statement, "output")
+        val initialDelayColumn = StatementUtil.getColumnIndexOrThrow(statement, "initial_delay")
+        val intervalDurationColumn = StatementUtil.getColumnIndexOrThrow(statement, "interval_duration")
+        val flexDurationColumn = StatementUtil.getColumnIndexOrThrow(statement, "flex_duration")
+        val runAttemptCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count")
+        val backoffPolicyColumn = StatementUtil.getColumnIndexOrThrow(statement, "backoff_policy")
+        val backoffDelayDurationColumn = StatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration")
+        val lastEnqueueTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time")
+        val minimumRetentionDurationColumn = StatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration")
+        val scheduleRequestedAtColumn = StatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at")
+        val runInForegroundColumn = StatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground")
+        val outOfQuotaPolicyColumn = StatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy")
+        val periodCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "period_count")
+        val generationColumn = StatementUtil.getColumnIndexOrThrow(statement, "generation")
+        val nextScheduleTimeOverrideColumn = StatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override")
+        val nextScheduleTimeOverrideGenerationColumn = StatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation")
+        val stopReasonColumn = StatementUtil.getColumnIndexOrThrow(statement, "stop_reason")
+        val traceTagColumn = StatementUtil.getColumnIndexOrThrow(statement, "trace_tag")
+        val backoffOnSystemInterruptionsColumn = StatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions")
+        val requiredNetworkTypeColumn = StatementUtil.getColumnIndexOrThrow(statement, "required_network_type")
+        val requiredNetworkRequestColumn = StatementUtil.getColumnIndexOrThrow(statement, "required_network_request")
+        val requiresChargingColumn = StatementUtil.getColumnIndexOrThrow(statement, "requires_charging")
+        val requiresDeviceIdleColumn = StatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle")
+        val requiresBatteryNotLowColumn = StatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low")
+        val requiresStorageNotLowColumn = StatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low")
+        val triggerContentUpdateDelayColumn = StatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay")
+        val triggerMaxContentDelayColumn = StatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay")
+        val contentUriTriggersColumn = StatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers")
+        val workSpecs = ArrayList<WorkSpec>()
+        while (statement.step()) {
+          val id = statement.getText(idColumn)
+          val workInfoState = WorkTypeConverters.intToState(statement.getLong(stateColumn).toInt())
+          val workerClassName = statement.getText(workerClassNameColumn)
+          val inputMergerClassName = statement.getText(inputMergerClassNameColumn)
+          val input = Data.fromByteArray(statement.getBlob(inputColumn))
+          val output = Data.fromByteArray(statement.getBlob(outputColumn))
+          val initialDelay = statement.getLong(initialDelayColumn)
+          val intervalDuration = statement.getLong(intervalDurationColumn)
+          val flexDuration = statement.getLong(flexDurationColumn)
+          val backoffPolicy = WorkTypeConverters.intToBackoffPolicy(statement.getLong(backoffPolicyColumn).toInt())
+          val backoffDelayDuration = statement.getLong(backoffDelayDurationColumn)
+          val lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn)
+          val minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn)
+          val scheduleRequestedAt = statement.getLong(scheduleRequestedAtColumn)
+          var expedited = false
           // Any nonzero stored value counts as true.
-          if (statement.b(columnIndexOrThrow16).toInt() != 0) {
-            b = true
+          if (statement.getLong(runInForegroundColumn).toInt() != 0) {
+            expedited = true
           }
-          val outOfQuotaPolicy = qu.D(statement.b(columnIndexOrThrow17).toInt())
-          val long8 = statement.b(columnIndexOrThrow18)
-          val long9 = statement.b(columnIndexOrThrow19)
-          val long10 = statement.b(columnIndexOrThrow20)
-          val long11 = statement.b(columnIndexOrThrow21)
-          val long12 = statement.b(columnIndexOrThrow22)
-          val isNull = statement.k(columnIndexOrThrow23)
-          // When the trace_tag column is null, string4 stays null.
-          var string4: String? = null
-          if (!isNull) {
-            string4 = statement.d(columnIndexOrThrow23)
+          val outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy(statement.getLong(outOfQuotaPolicyColumn).toInt())
+          val periodCount = statement.getLong(periodCountColumn)
+          val generation = statement.getLong(generationColumn)
+          val nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn)
+          val nextScheduleTimeOverrideGeneration = statement.getLong(nextScheduleTimeOverrideGenerationColumn)
+          val stopReason = statement.getLong(stopReasonColumn)
+          val traceTagIsNull = statement.isNull(traceTagColumn)
+          // When the trace_tag column is null, traceTag stays null.
+          var traceTag: String? = null
+          if (!traceTagIsNull) {
+            traceTag = statement.getText(traceTagColumn)
           }
-          val networkType = qu.C(statement.b(columnIndexOrThrow25).toInt())
-          val networkRequest = qu.w(statement.m(columnIndexOrThrow26))
-          val l = statement.b(columnIndexOrThrow27)
-          val l2 = statement.b(columnIndexOrThrow28)
-          val l3 = statement.b(columnIndexOrThrow29)
-          val l4 = statement.b(columnIndexOrThrow30)
-          val l5 = statement.b(columnIndexOrThrow31)
-          val l6 = statement.b(columnIndexOrThrow32)
-          val contentUriTriggers = qu.x(statement.m(columnIndexOrThrow33))
-          val constraints = anf(networkRequest, networkType, l.toInt() != 0, l2.toInt() != 0, l3.toInt() != 0, l4.toInt() != 0, l5, l6, contentUriTriggers)
-          arrayList.add(
-              asy(
-                  string, workInfoState, string2, string3, fromBytes, fromBytes2, long, long2, long3, constraints, statement.b(columnIndexOrThrow10).toInt(), backoffPolicy, long4, long5, long6, long7, b, outOfQuotaPolicy, long8.toInt(), long9.toInt(), long10, long11.toInt(), long12.toInt(), string4,
-                  if (statement.k(columnIndexOrThrow24)) null else (statement.b(columnIndexOrThrow24).toInt() != 0))
+          val networkType = WorkTypeConverters.intToNetworkType(statement.getLong(requiredNetworkTypeColumn).toInt())
+          val networkRequest = WorkTypeConverters.toNetworkRequest(statement.getBlob(requiredNetworkRequestColumn))
+          val requiresCharging = statement.getLong(requiresChargingColumn)
+          val requiresDeviceIdle = statement.getLong(requiresDeviceIdleColumn)
+          val requiresBatteryNotLow = statement.getLong(requiresBatteryNotLowColumn)
+          val requiresStorageNotLow = statement.getLong(requiresStorageNotLowColumn)
+          val contentTriggerUpdateDelay = statement.getLong(triggerContentUpdateDelayColumn)
+          val contentTriggerMaxDelay = statement.getLong(triggerMaxContentDelayColumn)
+          val contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersColumn))
+          val constraints = Constraints(networkRequest, networkType, requiresCharging.toInt() != 0, requiresDeviceIdle.toInt() != 0, requiresBatteryNotLow.toInt() != 0, requiresStorageNotLow.toInt() != 0, contentTriggerUpdateDelay, contentTriggerMaxDelay, contentUriTriggers)
+          workSpecs.add(
+              WorkSpec(
+                  id, workInfoState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, statement.getLong(runAttemptCountColumn).toInt(), backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, expedited, outOfQuotaPolicy, periodCount.toInt(), generation.toInt(), nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration.toInt(), stopReason.toInt(), traceTag,
+                  if (statement.isNull(backoffOnSystemInterruptionsColumn)) null else (statement.getLong(backoffOnSystemInterruptionsColumn).toInt() != 0))
           )
         }
-        return arrayList
+        return workSpecs
       } finally {
         statement.close()
       }
     }
 
     @JvmStatic
-    fun queryBoolean(query: String?, param: String?, db: aiz): Boolean {
-      val statement = db.a(query)
+    fun queryBoolean(query: String?, param: String?, db: SQLiteConnection): Boolean {
+      val statement = db.prepare(query)
       try {
-        statement.i(1, param)
-        if (statement.l()) {
+        statement.bindText(1, param)
+        if (statement.step()) {
           // This returns false both when no row exists and when the first column is 0.
-          if (statement.b(0).toInt() != 0) {
+          if (statement.getLong(0).toInt() != 0) {
             return true
           }
         }
@@ -610,17 +600,17 @@ class ProxyHolder {
     @JvmStatic
     fun isNotNumeric(keyListener: KeyListener?): Boolean {
       // Null is also reported as not numeric.
-      return keyListener as? NumberKeyListener == null
+      return keyListener !is NumberKeyListener
     }
 
     @JvmStatic
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {
       return when {
-        // Null stays null. A NumberKeyListener or an existing abb is returned unchanged, and any
-        // other listener is wrapped once.
-        isNotNumeric(keyListener) && keyListener as? abb == null ->
+        // Null stays null. A NumberKeyListener or an existing EmojiKeyListener is returned
+        // unchanged, and any other listener is wrapped once.
+        isNotNumeric(keyListener) && keyListener !is EmojiKeyListener ->
           if (keyListener == null) null
-          else if (keyListener as? NumberKeyListener == null) abb(keyListener)
+          else if (keyListener !is NumberKeyListener) EmojiKeyListener(keyListener)
           else keyListener
         else ->
           keyListener

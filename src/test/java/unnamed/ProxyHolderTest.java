@@ -39,36 +39,36 @@ public class ProxyHolderTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A parent fragment that counts the events its child manager's dispatcher passes up. */
-    static final class ParentFragment extends ab {
+    static final class ParentFragment extends SupportFragment {
         int passedUp;
 
-        ParentFragment(aw manager) {
+        ParentFragment(SupportFragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public aw y() {
+        public SupportFragmentManager getParentFragmentManager() {
             passedUp++;
-            return super.y();
+            return super.getParentFragmentManager();
         }
     }
 
     @SuppressWarnings("unchecked")
     @Test
     public void lifecycleEventsArePassedToTheParentManagersDispatcher() {
-        aw.Host host = new aw.Host(app);
-        aw root = new aw(host, null);
+        SupportFragmentManager.Host host = new SupportFragmentManager.Host(app);
+        SupportFragmentManager root = new SupportFragmentManager(host, null);
         ParentFragment parent = new ParentFragment(root);
-        aw child = new aw(host, parent);
+        SupportFragmentManager child = new SupportFragmentManager(host, parent);
         GlifLayout layout = (GlifLayout) LayoutInflater.from(app).inflate(R.layout.privacy_fragment, null);
         ResultCallbackAdapter adapter = new ResultCallbackAdapter(new IndexedFunction(11));
         adapter.view = layout;
-        ((CopyOnWriteArrayList<Object>) root.y.primary).add(new ku(adapter));
-        ab fragment = new ab(child);
-        fragment.G = R.id.setup_layout;
-        fragment.I = "SuwFragmentTag";
+        ((CopyOnWriteArrayList<Object>) root.lifecycleCallbacksDispatcher.primary).add(new CallbackHolder(adapter));
+        SupportFragment fragment = new SupportFragment(child);
+        fragment.containerId = R.id.setup_layout;
+        fragment.tag = "SuwFragmentTag";
 
-        ProxyHolder d = child.y;
+        ProxyHolder d = child.lifecycleCallbacksDispatcher;
         d.onPreCreated(fragment, null);
         d.onAttached(fragment);
         d.onCreated(fragment, null);
@@ -89,7 +89,7 @@ public class ProxyHolderTest {
         d.onAttachedToHost(fragment);
         assertEquals(14, parent.passedUp);
         TemplateMixin header = layout.getMixin(TemplateMixin.class);
-        assertEquals("ab", header.getTitle().toString());
+        assertEquals("SupportFragment", header.getTitle().toString());
         assertEquals("SuwFragmentTag", header.getDescription().toString());
     }
 
@@ -116,24 +116,24 @@ public class ProxyHolderTest {
                 + " backoff_policy, requires_charging) VALUES ('a', 1, 'W', 500, 2, 1, 1)");
         sqlite.execSQL("INSERT INTO workspec (id, state, worker_class_name, trace_tag,"
                 + " backoff_on_system_interruptions, required_network_type) VALUES ('b', 2, 'W', 'tag', 0, 2)");
-        aiz db = new aiz(sqlite);
+        SQLiteConnection db = new SQLiteConnection(sqlite);
 
-        List<asy> specs = ProxyHolder.getWorkSpecsInfo("SELECT * FROM workspec ORDER BY id", db);
-        asy a = specs.get(0);
-        asy b = specs.get(1);
+        List<WorkSpec> specs = ProxyHolder.getWorkSpecsInfo("SELECT * FROM workspec ORDER BY id", db);
+        WorkSpec a = specs.get(0);
+        WorkSpec b = specs.get(1);
         assertEquals("a", a.id);
-        assertEquals(qu.State.RUNNING, a.state);
+        assertEquals(WorkTypeConverters.State.RUNNING, a.state);
         assertEquals(500, a.initialDelay);
         assertTrue(a.expedited);
-        assertEquals(qu.BackoffPolicy.LINEAR, a.backoffPolicy);
+        assertEquals(WorkTypeConverters.BackoffPolicy.LINEAR, a.backoffPolicy);
         assertTrue(a.constraints.requiresCharging);
         assertNull(a.traceTag);
         assertNull(a.backOffOnSystemInterruptions);
-        assertEquals(qu.State.SUCCEEDED, b.state);
+        assertEquals(WorkTypeConverters.State.SUCCEEDED, b.state);
         assertFalse(b.expedited);
         assertEquals("tag", b.traceTag);
         assertFalse(b.backOffOnSystemInterruptions);
-        assertEquals(qu.NetworkType.UNMETERED, b.constraints.requiredNetworkType);
+        assertEquals(WorkTypeConverters.NetworkType.UNMETERED, b.constraints.requiredNetworkType);
         assertThrows(IllegalArgumentException.class, () -> ProxyHolder.getWorkSpecsInfo("SELECT id FROM workspec", db));
 
         assertEquals(List.of("a", "b"), ProxyHolder.queryStringColumn(
@@ -155,7 +155,7 @@ public class ProxyHolderTest {
         assertNull(ProxyHolder.wrapKeyListener(null));
         assertSame(digits, ProxyHolder.wrapKeyListener(digits));
         KeyListener wrapped = ProxyHolder.wrapKeyListener(text);
-        assertTrue(wrapped instanceof abb);
+        assertTrue(wrapped instanceof EmojiKeyListener);
         assertSame(wrapped, ProxyHolder.wrapKeyListener(wrapped));
         assertTrue(ProxyHolder.isNotNumeric(null));
         assertFalse(ProxyHolder.isNotNumeric(digits));
@@ -165,18 +165,18 @@ public class ProxyHolderTest {
     public void editTextHelpersSetTheWatcherAndWrapInputConnectionsOnce() {
         EditText editText = new EditText(app);
         ProxyHolder helper = new ProxyHolder(editText, null);
-        abe watcher = (abe) ((ProxyHolder) helper.secondary).primary;
+        EmojiTextWatcher watcher = (EmojiTextWatcher) ((ProxyHolder) helper.secondary).primary;
         helper.applyAttributes(null, 0);
-        assertTrue(watcher.a);
+        assertTrue(watcher.enabled);
         helper.applyAttributes(Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.emojiCompatEnabled, "false").build(), 0);
-        assertFalse(watcher.a);
+        assertFalse(watcher.enabled);
         helper.applyAttributes(null, 0);
-        assertTrue(watcher.a);
+        assertTrue(watcher.enabled);
 
         assertNull(helper.wrapInputConnection(null));
         InputConnection wrapped = helper.wrapInputConnection(new BaseInputConnection(editText, true));
-        assertTrue(wrapped instanceof aba);
+        assertTrue(wrapped instanceof EmojiInputConnection);
         assertSame(wrapped, helper.wrapInputConnection(wrapped));
     }
 
@@ -184,19 +184,19 @@ public class ProxyHolderTest {
     public void typefaceResultIsDeliveredOnTheExecutor() {
         List<Typeface> delivered = new ArrayList<>();
         List<Runnable> queued = new ArrayList<>();
-        ProxyHolder callback = new ProxyHolder(new ku(null) {
+        ProxyHolder callback = new ProxyHolder(new CallbackHolder(null) {
             @Override
             public void onTypefaceRetrieved(Typeface typeface) {
                 delivered.add(typeface);
             }
         }, queued::add);
 
-        callback.onTypefaceResult(new cuf(0, Typeface.MONOSPACE));
+        callback.onTypefaceResult(new TypefaceResult(0, Typeface.MONOSPACE));
         assertTrue(delivered.isEmpty());
         queued.remove(0).run();
         assertEquals(List.of(Typeface.MONOSPACE), delivered);
 
-        callback.onTypefaceResult(new cuf(-3, null));
+        callback.onTypefaceResult(new TypefaceResult(-3, null));
         queued.remove(0).run();
         assertEquals(1, delivered.size());
     }
@@ -216,8 +216,8 @@ public class ProxyHolderTest {
         ProxyHolder results = new ProxyHolder();
         BasePendingResult<Object> marked = new BasePendingResult<>();
         BasePendingResult<Object> unmarked = new BasePendingResult<>();
-        azq markedSource = new azq();
-        azq unmarkedSource = new azq();
+        TaskCompletionSource markedSource = new TaskCompletionSource();
+        TaskCompletionSource unmarkedSource = new TaskCompletionSource();
         ((Map<Object, Boolean>) results.primary).put(marked, true);
         ((Map<Object, Boolean>) results.primary).put(unmarked, false);
         ((Map<Object, Boolean>) results.secondary).put(markedSource, true);
@@ -226,23 +226,23 @@ public class ProxyHolderTest {
         results.dispatchResults(false, new Status(8, "gone"));
         assertTrue(marked.isReady());
         assertFalse(unmarked.isReady());
-        assertEquals(8, ((bro) markedSource.task.failure).status.getStatusCode());
+        assertEquals(8, ((ApiException) markedSource.task.failure).status.getStatusCode());
         assertFalse(unmarkedSource.task.isComplete());
 
         results.dispatchResults(true, new Status(15, null));
         assertTrue(unmarked.isReady());
-        assertEquals(15, ((bro) unmarkedSource.task.failure).status.getStatusCode());
-        assertEquals(8, ((bro) markedSource.task.failure).status.getStatusCode());
+        assertEquals(15, ((ApiException) unmarkedSource.task.failure).status.getStatusCode());
+        assertEquals(8, ((ApiException) markedSource.task.failure).status.getStatusCode());
     }
 
     @Test
     public void lookupGivesMinusOneWhenMissing() {
-        ProxyHolder table = new ProxyHolder(new bqn());
+        ProxyHolder table = new ProxyHolder(new ResourceProvider());
         ((SparseIntArray) table.primary).put(3, 30);
         assertEquals(30, table.getValue(3));
         assertEquals(-1, table.getValue(4));
-        table.clear2();
+        table.clear();
         assertEquals(-1, table.getValue(3));
-        assertThrows(NullPointerException.class, () -> new ProxyHolder((bqn) null));
+        assertThrows(NullPointerException.class, () -> new ProxyHolder((ResourceProvider) null));
     }
 }

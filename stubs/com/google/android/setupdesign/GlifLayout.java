@@ -48,8 +48,4 @@ public class GlifLayout extends WizardLayout {
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         content.addView(child, index, params);
     }
-
-    public <M> M getMixin(Class<M> type) {
-        return j(type);
-    }
 }

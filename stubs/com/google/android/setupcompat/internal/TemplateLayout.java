@@ -1,6 +1,6 @@
 /*
  * Stand-in for setupcompat's TemplateLayout: a FrameLayout that keeps the mixins of its template,
- * looked up by class with j (getMixin).
+ * looked up by class with getMixin.
  */
 package com.google.android.setupcompat.internal;
 
@@ -22,7 +22,7 @@ public class TemplateLayout extends FrameLayout {
         mixins.put(type, mixin);
     }
 
-    public <M> M j(Class<M> type) {
+    public <M> M getMixin(Class<M> type) {
         return type.cast(mixins.get(type));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for setupdesign's BottomScrollView: a ScrollView that tells its listener, field a,
+ * Stand-in for setupdesign's BottomScrollView: a ScrollView that tells its listener, field bottomScrollListener,
  * whether it has reached the bottom of its content each time it lays out or scrolls.
  */
 package com.google.android.setupdesign.view;
@@ -8,7 +8,7 @@ import android.content.Context;
 import android.widget.ScrollView;
 
 public class BottomScrollView extends ScrollView {
-    public Listener a;
+    public Listener bottomScrollListener;
 
     public BottomScrollView(Context context) {
         super(context);
@@ -31,8 +31,8 @@ public class BottomScrollView extends ScrollView {
     }
 
     private void tellListener() {
-        if (a != null) {
-            a.onScrollState(isAtBottom());
+        if (bottomScrollListener != null) {
+            bottomScrollListener.onScrollState(isAtBottom());
         }
     }
 

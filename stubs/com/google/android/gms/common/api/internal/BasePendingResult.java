@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' BasePendingResult: a pending API result that the API manager can
- * force to fail (k()) unless it is already ready.
+ * force to fail (forceFailureUnlessReady()) unless it is already ready.
  */
 package com.google.android.gms.common.api.internal;
 
@@ -8,7 +8,7 @@ public class BasePendingResult<R> {
     private boolean ready;
 
     /** Forces a failure unless a result is ready. */
-    public final synchronized void k() {
+    public final synchronized void forceFailureUnlessReady() {
         ready = true;
     }
 

@@ -1,26 +1,26 @@
 /*
- * Stand-in for Play services' Task implementation (short name car): completes once with a result
- * or a failure; listeners wait in its queue b, and f() hands the queue the task once complete.
+ * Stand-in for Play services' Task implementation: completes once with a result or a failure;
+ * listeners wait in its queue, and flushIfComplete() hands the queue the task once complete.
  */
 package unnamed;
 
 import java.util.ArrayDeque;
 
-public final class car {
+public final class Task {
     /** A listener in the queue, given the task once it is complete. */
     public interface Listener {
-        void onComplete(car task);
+        void onComplete(Task task);
     }
 
     /** The listener queue: listeners wait here until the task completes. */
     public static final class Queue {
         private final ArrayDeque<Listener> listeners = new ArrayDeque<>();
 
-        public synchronized void a(Listener listener) {
+        public synchronized void add(Listener listener) {
             listeners.add(listener);
         }
 
-        void flush(car task) {
+        void flush(Task task) {
             while (true) {
                 Listener next;
                 synchronized (this) {
@@ -34,7 +34,7 @@ public final class car {
         }
     }
 
-    public final Queue b = new Queue();
+    public final Queue listeners = new Queue();
     private boolean complete;
     Object result;
     Exception failure;
@@ -49,7 +49,7 @@ public final class car {
             this.result = result;
             this.failure = failure;
         }
-        f();
+        flushIfComplete();
         return true;
     }
 
@@ -58,9 +58,9 @@ public final class car {
     }
 
     /** Hands the waiting listeners the task if it is complete. */
-    public void f() {
+    public void flushIfComplete() {
         if (isComplete()) {
-            b.flush(this);
+            listeners.flush(this);
         }
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for androidx.sqlite's connection (short name aiz) over android.database.sqlite:
- * a(sql) prepares a statement; the statement binds text (i), steps (l) and reads the current row's
- * columns as text (d), long (b), null check (k) and blob (m).
+ * Stand-in for androidx.sqlite's connection over android.database.sqlite: prepare(sql) makes a
+ * statement, which binds text, steps and reads the current row's columns.
  */
 package unnamed;
 
@@ -11,14 +10,14 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
-public final class aiz {
+public final class SQLiteConnection {
     private final SQLiteDatabase db;
 
-    public aiz(SQLiteDatabase db) {
+    public SQLiteConnection(SQLiteDatabase db) {
         this.db = db;
     }
 
-    public Statement a(String sql) {
+    public Statement prepare(String sql) {
         return new Statement(db, sql);
     }
 
@@ -35,7 +34,7 @@ public final class aiz {
         }
 
         /** Binds text (null binds NULL) to the 1-based index. */
-        public void i(int index, String value) {
+        public void bindText(int index, String value) {
             while (args.size() < index) {
                 args.add(null);
             }
@@ -43,7 +42,7 @@ public final class aiz {
         }
 
         /** Steps to the next row; a statement that returns no rows runs once and gives false. */
-        public boolean l() {
+        public boolean step() {
             if (DatabaseUtils.getSqlStatementType(sql) != DatabaseUtils.STATEMENT_SELECT) {
                 if (!executed) {
                     executed = true;
@@ -70,19 +69,19 @@ public final class aiz {
             return cursor;
         }
 
-        public String d(int column) {
+        public String getText(int column) {
             return cursor.getString(column);
         }
 
-        public long b(int column) {
+        public long getLong(int column) {
             return cursor.getLong(column);
         }
 
-        public boolean k(int column) {
+        public boolean isNull(int column) {
             return cursor.isNull(column);
         }
 
-        public byte[] m(int column) {
+        public byte[] getBlob(int column) {
             return cursor.getBlob(column);
         }
 

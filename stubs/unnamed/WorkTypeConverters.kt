@@ -1,7 +1,7 @@
 /*
- * Stand-in for WorkManager's type converters (short name qu): the stored ints to their enums
- * (v state, u backoff policy, D out-of-quota policy, C network type), and the stored blobs to the
- * network request (w) and the content-URI triggers (x), written by ObjectOutputStream.
+ * Stand-in for WorkManager's type converters: the stored ints to their enums (state, backoff
+ * policy, out-of-quota policy, network type), and the stored blobs to the network request and the
+ * content-URI triggers, written by ObjectOutputStream.
  */
 package unnamed
 
@@ -10,7 +10,7 @@ import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ObjectInputStream
 
-object qu {
+object WorkTypeConverters {
   enum class State { ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED }
 
   enum class BackoffPolicy { EXPONENTIAL, LINEAR }
@@ -22,17 +22,17 @@ object qu {
   private inline fun <reified E : Enum<E>> convert(value: Int): E =
     enumValues<E>().getOrNull(value) ?: throw IllegalArgumentException("Could not convert $value to ${E::class.java.simpleName}")
 
-  @JvmStatic fun v(value: Int): State = convert(value)
+  @JvmStatic fun intToState(value: Int): State = convert(value)
 
-  @JvmStatic fun u(value: Int): BackoffPolicy = convert(value)
+  @JvmStatic fun intToBackoffPolicy(value: Int): BackoffPolicy = convert(value)
 
-  @JvmStatic fun D(value: Int): OutOfQuotaPolicy = convert(value)
+  @JvmStatic fun intToOutOfQuotaPolicy(value: Int): OutOfQuotaPolicy = convert(value)
 
-  @JvmStatic fun C(value: Int): NetworkType = convert(value)
+  @JvmStatic fun intToNetworkType(value: Int): NetworkType = convert(value)
 
   /** Transport and capability counts, each followed by its ints; empty means no request. */
   @JvmStatic
-  fun w(bytes: ByteArray): NetworkRequest? {
+  fun toNetworkRequest(bytes: ByteArray): NetworkRequest? {
     if (bytes.isEmpty()) return null
     ObjectInputStream(ByteArrayInputStream(bytes)).use { input ->
       val builder = NetworkRequest.Builder()
@@ -44,7 +44,7 @@ object qu {
 
   /** A count, then each trigger's URI and whether it covers descendants. */
   @JvmStatic
-  fun x(bytes: ByteArray): Set<Pair<Uri, Boolean>> {
+  fun byteArrayToSetOfTriggers(bytes: ByteArray): Set<Pair<Uri, Boolean>> {
     if (bytes.isEmpty()) return emptySet()
     ObjectInputStream(ByteArrayInputStream(bytes)).use { input ->
       return List(input.readInt()) { Uri.parse(input.readUTF()) to input.readBoolean() }.toSet()

@@ -1,27 +1,27 @@
 /*
- * Stand-in for WorkManager's WorkSpec (short name asy): one row of the workspec table.
+ * Stand-in for WorkManager's WorkSpec: one row of the workspec table.
  */
 package unnamed
 
-class asy(
+class WorkSpec(
   @JvmField val id: String?,
-  @JvmField val state: qu.State,
+  @JvmField val state: WorkTypeConverters.State,
   @JvmField val workerClassName: String?,
   @JvmField val inputMergerClassName: String?,
-  @JvmField val input: nn,
-  @JvmField val output: nn,
+  @JvmField val input: Data,
+  @JvmField val output: Data,
   @JvmField val initialDelay: Long,
   @JvmField val intervalDuration: Long,
   @JvmField val flexDuration: Long,
-  @JvmField val constraints: anf,
+  @JvmField val constraints: Constraints,
   @JvmField val runAttemptCount: Int,
-  @JvmField val backoffPolicy: qu.BackoffPolicy,
+  @JvmField val backoffPolicy: WorkTypeConverters.BackoffPolicy,
   @JvmField val backoffDelayDuration: Long,
   @JvmField val lastEnqueueTime: Long,
   @JvmField val minimumRetentionDuration: Long,
   @JvmField val scheduleRequestedAt: Long,
   @JvmField val expedited: Boolean,
-  @JvmField val outOfQuotaPolicy: qu.OutOfQuotaPolicy,
+  @JvmField val outOfQuotaPolicy: WorkTypeConverters.OutOfQuotaPolicy,
   @JvmField val periodCount: Int,
   @JvmField val generation: Int,
   @JvmField val nextScheduleTimeOverride: Long,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for emoji2's EmojiInputConnection (short name aba): wraps a TextView's input connection
+ * Stand-in for emoji2's EmojiInputConnection: wraps a TextView's input connection
  * and hands every call on to it.
  */
 package unnamed;
@@ -8,10 +8,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
-public final class aba extends InputConnectionWrapper {
+public final class EmojiInputConnection extends InputConnectionWrapper {
     private final TextView textView;
 
-    public aba(TextView textView, InputConnection inputConnection) {
+    public EmojiInputConnection(TextView textView, InputConnection inputConnection) {
         super(inputConnection, false);
         this.textView = textView;
     }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for WorkManager's Constraints (short name anf): what a work item needs to run.
+ * Stand-in for WorkManager's Constraints: what a work item needs to run.
  */
 package unnamed
 
 import android.net.NetworkRequest
 import android.net.Uri
 
-class anf(
+class Constraints(
   @JvmField val requiredNetworkRequest: NetworkRequest?,
-  @JvmField val requiredNetworkType: qu.NetworkType,
+  @JvmField val requiredNetworkType: WorkTypeConverters.NetworkType,
   @JvmField val requiresCharging: Boolean,
   @JvmField val requiresDeviceIdle: Boolean,
   @JvmField val requiresBatteryNotLow: Boolean,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' success-listener queue entry (short name cak): once its task has
+ * Stand-in for Play services' success-listener queue entry: once its task has
  * succeeded, it gives the result to the listener on the executor.
  */
 package unnamed;
@@ -7,20 +7,20 @@ package unnamed;
 import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.concurrent.Executor;
 
-public final class cak implements car.Listener {
+public final class SuccessListenerEntry implements Task.Listener {
     private final Executor executor;
     private final OnSuccessListener<Object> listener;
     private final int kind;
 
     @SuppressWarnings("unchecked")
-    public cak(Executor executor, OnSuccessListener<?> listener, int kind) {
+    public SuccessListenerEntry(Executor executor, OnSuccessListener<?> listener, int kind) {
         this.executor = executor;
         this.listener = (OnSuccessListener<Object>) listener;
         this.kind = kind;
     }
 
     @Override
-    public void onComplete(car task) {
+    public void onComplete(Task task) {
         if (task.failure == null) {
             Object result = task.result;
             executor.execute(() -> listener.onSuccess(result));

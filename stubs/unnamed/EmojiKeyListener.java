@@ -1,5 +1,5 @@
 /*
- * Stand-in for emoji2's EmojiKeyListener (short name abb): wraps a KeyListener and hands every call
+ * Stand-in for emoji2's EmojiKeyListener: wraps a KeyListener and hands every call
  * on to it.
  */
 package unnamed;
@@ -9,10 +9,10 @@ import android.text.method.KeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class abb implements KeyListener {
+public final class EmojiKeyListener implements KeyListener {
     private final KeyListener keyListener;
 
-    public abb(KeyListener keyListener) {
+    public EmojiKeyListener(KeyListener keyListener) {
         this.keyListener = keyListener;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for emoji2's EmojiTextWatcher (short name abe): the text watcher of an EditText, with
- * its enabled flag (on at first). Emoji processing needs a loaded EmojiCompat, which aav never is,
+ * Stand-in for emoji2's EmojiTextWatcher: the text watcher of an EditText, with its enabled flag
+ * (on at first). Emoji processing needs a loaded EmojiCompat, which this machine never has,
  * so text changes pass through unchanged.
  */
 package unnamed;
@@ -9,16 +9,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-public final class abe implements TextWatcher {
+public final class EmojiTextWatcher implements TextWatcher {
     private final EditText editText;
-    public boolean a = true;
+    public boolean enabled = true;
 
-    public abe(EditText editText) {
+    public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
     }
 
     /** Processes the text of a watcher just enabled once emoji have loaded (state 1); none do here. */
-    public static void a(EditText editText, int loadState) {}
+    public static void processTextOnEnablingEvent(EditText editText, int loadState) {}
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for the library's resource provider (short name bqn) that a lookup table is kept for;
- * the code calls nothing on it.
- */
-package unnamed;
-
-public class bqn {}
