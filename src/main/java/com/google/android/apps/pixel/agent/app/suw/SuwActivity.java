@@ -25,22 +25,18 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityTracer;
 import unnamed.AppUtils;
 import unnamed.BackgroundExecutor;
-import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.CompatActivity;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHost;
 import unnamed.ComponentManager;
-import unnamed.DynamicColorConfig;
-import unnamed.FragmentHostActivity;
 import unnamed.FragmentOperation;
 import unnamed.HostFragmentManager;
 import unnamed.InjectingActivity;
 import unnamed.IntentChecks;
 import unnamed.IntentTracing;
-import unnamed.LogWrapper;
 import unnamed.PeerTask;
 import unnamed.PrivacyFragment;
+import unnamed.R;
 import unnamed.RecordedFragmentOperation;
 import unnamed.SetupIntents;
 import unnamed.SetupWizardProperties;
@@ -57,12 +53,12 @@ import unnamed.TraceSpan;
  */
 public final class SuwActivity extends InjectingActivity implements ComponentHost {
     /**
-     * Built once by createPeer2 from the injected component and holding this activity, a logger
+     * Built once by createPeer from the injected component and holding this activity, a logger
      * and a background executor; once set it is never replaced.
      */
     private SuwActivityPeer peer;
     /**
-     * Guards createPeer2 so the peer can only be built while onCreate is running; it is cleared
+     * Guards createPeer so the peer can only be built while onCreate is running; it is cleared
      * only after the onCreate body finishes normally.
      */
     private boolean inOnCreate;
@@ -72,14 +68,14 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
      */
     private Context attachedContext;
     /**
-     * Set after super.onDestroy returns normally; createPeer2 then refuses to build a peer unless
+     * Set after super.onDestroy returns normally; createPeer then refuses to build a peer unless
      * the activity is finishing.
      */
     private boolean destroyed;
     /**
      * Cached by getComponentManager2 on first use and returned on every later call.
      */
-    private ComponentManager componentManager2;
+    private ComponentManager componentManager;
     /**
      * Created with the activity instance for both constructor arguments; every traced callback
      * below gets its scope from this one object, so spans for one activity share its state.
@@ -93,10 +89,9 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
     /**
      * Does nothing once peer is set, which is why the second call in onCreate returns at once. The
      * checks run in order: outside onCreate it always throws; after destroy it throws only when
-     * isFinishing() is false. For example, a call after onDestroy during finishing passes the
-     * checks and builds the peer.
+     * isFinishing() is false.
      */
-    private final void createPeer2() {
+    private final void createPeer() {
         if (this.peer == null) {
             if (!this.inOnCreate) {
                 throw new IllegalStateException("createPeer() called outside of onCreate");
@@ -122,9 +117,8 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
             try {
                 Object component;
                 try {
-                    // The entry point must be an ActivityComponent; a failed cast is rethrown as
-                    // IllegalStateException with a message about test entry points, keeping the
-                    // cause.
+                    // A ClassCastException from getEntryPoint is rethrown as IllegalStateException
+                    // with a message about test entry points, keeping the cause.
                     component = getEntryPoint();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
@@ -135,10 +129,9 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                 // The component's activity must be this class, otherwise construction stops with
                 // an error that names the actual wrapper class found.
                 if (!(activity instanceof SuwActivity)) {
-                    Class<?> cls = activity.getClass();
                     throw new IllegalStateException("Attempt to inject a Activity wrapper of type "
                             + SuwActivityPeer.class.toString()
-                            + ", but the wrapper available is of type: " + cls
+                            + ", but the wrapper available is of type: " + activity.getClass()
                             + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
                 }
                 // The peer gets the activity, the app component's logger and an executor taken
@@ -163,9 +156,8 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
     public final void applyOverrideConfiguration(Configuration configuration) {
         // Prefers the real base context and falls back to the one stored during attachBaseContext
         // when the base is not yet attached.
-        Context baseContext = getBaseContext();
-        Context context = baseContext;
-        if (baseContext == null) {
+        Context context = getBaseContext();
+        if (context == null) {
             context = this.attachedContext;
         }
         // The configuration context is applied before super so the override takes effect on the
@@ -278,48 +270,45 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
         // so their time falls within one traced span.
         TraceScope scope = this.traceHelper.traceCreate();
         try {
-            // Must be true before createPeer2, which throws otherwise.
+            // Must be true before createPeer, which throws otherwise.
             this.inOnCreate = true;
-            createPeer2();
+            createPeer();
             // Order matters: the peer is built first, then the tracer is attached to the component
             // manager, then the startup hook runs, and only after all that super.onCreate.
-            ComponentManager componentManager = getComponentManager2();
-            ActivityTracer tracer = this.traceHelper;
-            ((ActivityComponentManager) componentManager).attachTracer(tracer);
+            ((ActivityComponentManager) getComponentManager2()).attachTracer(this.traceHelper);
             ((StartupEntryPoint) getEntryPoint()).startupHook().onStartup();
             super.onCreate(bundle);
             // Returns immediately because the peer was already built above.
-            createPeer2();
+            createPeer();
             SuwActivityPeer peer = this.peer;
             // Read from device-protected storage, which Android makes available before the user
             // unlocks; a missing key reads as false.
-            boolean consentedOutsideDeferredFlow = ((SuwActivity) peer.activity).getApplicationContext()
+            boolean consentedOutsideDeferredFlow = peer.activity.getApplicationContext()
                     .createDeviceProtectedStorageContext()
-                    .getSharedPreferences("PixelScreenshotsSuwSharedPrefs", 0)
+                    .getSharedPreferences("PixelScreenshotsSuwSharedPrefs", Context.MODE_PRIVATE)
                     .getBoolean("aiToggleConsentedOutsideOfDeferredFlow", false);
             // Example: a deferred-setup intent with the flag true sets result 7 and finishes,
             // skipping the theme and fragment work; any other case clears the flag and continues.
-            if (SetupIntents.isDeferredSetup(((SuwActivity) peer.activity).getIntent()) && consentedOutsideDeferredFlow) {
+            if (SetupIntents.isDeferredSetup(peer.activity.getIntent()) && consentedOutsideDeferredFlow) {
                 // Consent was already given outside of the deferred flow, so this step is skipped.
-                ((SuwActivity) peer.activity).setResult(7);
-                ((BaseActivity) peer.activity).finish();
+                peer.activity.setResult(7);
+                peer.activity.finish();
             } else {
-                ((SuwActivity) peer.activity).getApplicationContext().createDeviceProtectedStorageContext()
-                        .getSharedPreferences("PixelScreenshotsSuwSharedPrefs", 0).edit()
+                peer.activity.getApplicationContext().createDeviceProtectedStorageContext()
+                        .getSharedPreferences("PixelScreenshotsSuwSharedPrefs", Context.MODE_PRIVATE).edit()
                         .putBoolean("aiToggleConsentedOutsideOfDeferredFlow", false).apply();
-                // Hands the peer to a PeerTask run on the background executor; the null and 8
-                // arguments are passed as they stand.
-                AppUtils.execute((BackgroundExecutor) peer.executor, new PeerTask(peer, null, 8));
-                Object context = peer.activity;
-                LogWrapper logger = ThemeResolver.logger;
+                // Hands the peer to a PeerTask run on the background executor; kind 8 records when
+                // the consent screen was first shown.
+                AppUtils.execute(peer.executor, new PeerTask(peer, null, 8));
+                Context context = peer.activity;
                 Bundle defaultThemeBundle = SetupWizardProperties.defaultThemeBundle;
                 // The queried bundle is cached in a static field and re-queried only when it is
                 // null or empty; IllegalArgumentException or SecurityException from the provider
                 // leaves it null with a warning.
                 if (defaultThemeBundle == null || defaultThemeBundle.isEmpty()) {
                     try {
-                        SetupWizardProperties.defaultThemeBundle = ((Context) context).getContentResolver().call(
-                                SetupWizardProperties.getSettingsUri(), "suwDefaultThemeString", (String) null, (Bundle) null);
+                        SetupWizardProperties.defaultThemeBundle = (context).getContentResolver().call(
+                                SetupWizardProperties.getSettingsUri(), "suwDefaultThemeString", null, null);
                     } catch (IllegalArgumentException | SecurityException e) {
                         Log.w(SetupWizardProperties.TAG, "SetupWizard default theme status unknown; return as null.");
                         SetupWizardProperties.defaultThemeBundle = null;
@@ -335,41 +324,41 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                 int themeId;
                 // The alternate-theme branch ignores themeName and only picks between two ids by
                 // the day-night setting.
-                if (SetupWizardProperties.usesAlternateTheme((Context) context)) {
-                    themeId = SetupWizardProperties.isDayNightEnabled((Context) context) ? 2131952245 : 2131952246;
+                if (SetupWizardProperties.usesAlternateTheme(context)) {
+                    themeId = SetupWizardProperties.isDayNightEnabled(context) ? R.style.SuwThemeAlternate_DayNight : R.style.SuwThemeAlternate_Light;
                 } else {
                     // Used when no name below matches. For example, with day-night on and
-                    // themeName "unknown", themeId stays 0 and becomes 2131952254.
-                    int fallbackThemeId = SetupWizardProperties.isDayNightEnabled((Context) context) ? 2131952254 : 2131952255;
-                    boolean dayNight = SetupWizardProperties.isDayNightEnabled((Context) context);
-                    boolean dayNightConfirmed = SetupWizardProperties.isDayNightEnabled((Context) context);
+                    // themeName "unknown", themeId stays 0 and becomes SuwThemeGlifV4_DayNight.
+                    int fallbackThemeId = SetupWizardProperties.isDayNightEnabled(context) ? R.style.SuwThemeGlifV4_DayNight : R.style.SuwThemeGlifV4_Light;
+                    boolean dayNight = SetupWizardProperties.isDayNightEnabled(context);
+                    boolean dayNightConfirmed = SetupWizardProperties.isDayNightEnabled(context);
                     themeId = 0;
                     // With day-night, each light and non-light pair maps to one id; without it,
-                    // each name has its own id. For example, "glif_v3" gives 2131952251 with
-                    // day-night and 2131952250 without.
+                    // each name has its own id. For example, "glif_v3" gives SuwThemeGlifV3_DayNight
+                    // with day-night and SuwThemeGlifV3 without.
                     if (dayNight && dayNightConfirmed) {
                         // Light and dark variants of a theme share one DayNight style.
                         if (themeName != null) {
                             switch (themeName) {
                                 case "glif_v4_light":
                                 case "glif_v4":
-                                    themeId = 2131952254;
+                                    themeId = R.style.SuwThemeGlifV4_DayNight;
                                     break;
                                 case "glif_v3_light":
                                 case "glif_v3":
-                                    themeId = 2131952251;
+                                    themeId = R.style.SuwThemeGlifV3_DayNight;
                                     break;
                                 case "glif_v2_light":
                                 case "glif_v2":
-                                    themeId = 2131952248;
+                                    themeId = R.style.SuwThemeGlifV2_DayNight;
                                     break;
                                 case "glif_light":
                                 case "glif":
-                                    themeId = 2131952242;
+                                    themeId = R.style.SuwThemeGlif_DayNight;
                                     break;
                                 case "material_light":
                                 case "material":
-                                    themeId = 2131952257;
+                                    themeId = R.style.SuwThemeMaterial_DayNight;
                                     break;
                                 default:
                                     break;
@@ -378,34 +367,34 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                     } else if (themeName != null) {
                         switch (themeName) {
                             case "glif_v4_light":
-                                themeId = 2131952255;
+                                themeId = R.style.SuwThemeGlifV4_Light;
                                 break;
                             case "glif_v4":
-                                themeId = 2131952253;
+                                themeId = R.style.SuwThemeGlifV4;
                                 break;
                             case "glif_v3_light":
-                                themeId = 2131952252;
+                                themeId = R.style.SuwThemeGlifV3_Light;
                                 break;
                             case "glif_v3":
-                                themeId = 2131952250;
+                                themeId = R.style.SuwThemeGlifV3;
                                 break;
                             case "glif_v2_light":
-                                themeId = 2131952249;
+                                themeId = R.style.SuwThemeGlifV2_Light;
                                 break;
                             case "glif_v2":
-                                themeId = 2131952247;
+                                themeId = R.style.SuwThemeGlifV2;
                                 break;
                             case "glif_light":
-                                themeId = 2131952243;
+                                themeId = R.style.SuwThemeGlif_Light;
                                 break;
                             case "glif":
-                                themeId = 2131952241;
+                                themeId = R.style.SuwThemeGlif;
                                 break;
                             case "material_light":
-                                themeId = 2131952258;
+                                themeId = R.style.SuwThemeMaterial_Light;
                                 break;
                             case "material":
-                                themeId = 2131952256;
+                                themeId = R.style.SuwThemeMaterial;
                                 break;
                             default:
                                 break;
@@ -415,14 +404,14 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                         themeId = fallbackThemeId;
                     }
                 }
-                ((CompatActivity) peer.activity).setTheme(themeId);
-                Object colorContext = peer.activity;
+                peer.activity.setTheme(themeId);
+                Context colorContext = peer.activity;
                 // Unlike the default-theme bundle, this one is re-queried only when null, so an
                 // empty result stays cached; provider failures leave it null.
                 if (SetupWizardProperties.dynamicColorBundle == null) {
                     try {
-                        SetupWizardProperties.dynamicColorBundle = ((Context) colorContext).getContentResolver().call(
-                                SetupWizardProperties.getSettingsUri(), "isDynamicColorEnabled", (String) null, (Bundle) null);
+                        SetupWizardProperties.dynamicColorBundle = (colorContext).getContentResolver().call(
+                                SetupWizardProperties.getSettingsUri(), "isDynamicColorEnabled", null, null);
                     } catch (IllegalArgumentException | SecurityException e) {
                         Log.w(SetupWizardProperties.TAG, "SetupWizard dynamic color supporting status unknown; return as false.");
                         SetupWizardProperties.dynamicColorBundle = null;
@@ -438,8 +427,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                     // findActivity may throw IllegalArgumentException; the message is logged and
                     // the dynamic theme is skipped.
                     try {
-                        int colorMode = DynamicColorConfig.MODE;
-                        activity = SetupWizardProperties.findActivity((Context) colorContext);
+                        activity = SetupWizardProperties.findActivity(colorContext);
                         hasActivity = true;
                     } catch (IllegalArgumentException e) {
                         ThemeResolver.logger.warn(e.getMessage());
@@ -447,28 +435,28 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                     }
                     if (hasActivity) {
                         int dynamicThemeId = 0;
-                        Activity themedActivity = null;
-                        boolean hasThemedActivity;
+                        Activity intentActivity = null;
+                        boolean hasIntentActivity;
                         try {
-                            themedActivity = SetupWizardProperties.findActivity((Context) colorContext);
-                            hasThemedActivity = true;
+                            intentActivity = SetupWizardProperties.findActivity(colorContext);
+                            hasIntentActivity = true;
                         } catch (IllegalArgumentException e) {
                             ThemeResolver.logger.warn(e.getMessage());
-                            hasThemedActivity = false;
+                            hasIntentActivity = false;
                         }
-                        if (hasThemedActivity) {
+                        if (hasIntentActivity) {
                             // Chooses between two pairs of ids. Example: a setup wizard intent
                             // where full dynamic color is unsupported or disabled takes the first
                             // pair, and any other case takes the second; day-night then picks
                             // within the pair.
-                            boolean setupWizardIntent = SetupIntents.isSetupWizardIntent(themedActivity.getIntent());
-                            boolean dayNight = SetupWizardProperties.isDayNightEnabled((Context) colorContext);
+                            boolean setupWizardIntent = SetupIntents.isSetupWizardIntent(intentActivity.getIntent());
+                            boolean dayNight = SetupWizardProperties.isDayNightEnabled(colorContext);
                             // Cached the same way as dynamicColorBundle: queried once while null,
                             // and left null with a warning on provider errors.
                             if (SetupWizardProperties.fullDynamicColorBundle == null) {
                                 try {
-                                    SetupWizardProperties.fullDynamicColorBundle = ((Context) colorContext).getContentResolver().call(
-                                            SetupWizardProperties.getSettingsUri(), "isFullDynamicColorEnabled", (String) null, (Bundle) null);
+                                    SetupWizardProperties.fullDynamicColorBundle = (colorContext).getContentResolver().call(
+                                            SetupWizardProperties.getSettingsUri(), "isFullDynamicColorEnabled", null, null);
                                 } catch (IllegalArgumentException | SecurityException e) {
                                     Log.w(SetupWizardProperties.TAG,
                                             "SetupWizard full dynamic color supporting status unknown; return as false.");
@@ -479,12 +467,12 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                             boolean fullDynamicColor = fullDynamicColorBundle != null
                                     && fullDynamicColorBundle.getBoolean("isFullDynamicColorEnabled", false);
                             dynamicThemeId = setupWizardIntent && (!SetupIntents.supportsFullDynamicColor() || !fullDynamicColor)
-                                    ? (dayNight ? 2131952164 : 2131952165)
-                                    : (dayNight ? 2131952178 : 2131952179);
-                            ThemeResolver.resolveColor((Context) colorContext, 2131101614);
-                            ThemeResolver.resolveColor((Context) colorContext, android.R.color.system_accent1_600);
-                            ThemeResolver.resolveColor((Context) colorContext, 2131101613);
-                            ThemeResolver.resolveColor((Context) colorContext, android.R.color.system_accent1_100);
+                                    ? (dayNight ? R.style.SuwThemeDynamic_DayNight : R.style.SuwThemeDynamic_Light)
+                                    : (dayNight ? R.style.SuwThemeFullDynamic_DayNight : R.style.SuwThemeFullDynamic_Light);
+                            ThemeResolver.resolveColor(colorContext, R.color.suw_dynamic_accent_light);
+                            ThemeResolver.resolveColor(colorContext, android.R.color.system_accent1_600);
+                            ThemeResolver.resolveColor(colorContext, R.color.suw_dynamic_accent_dark);
+                            ThemeResolver.resolveColor(colorContext, android.R.color.system_accent1_100);
                         }
                         // The theme is applied to the activity found by the first lookup; if the
                         // second lookup failed, the id stays 0 and only an info message is logged.
@@ -498,10 +486,10 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                     ThemeResolver.logger.info("SetupWizard does not support the dynamic color or supporting status unknown.");
                 }
                 // A null bundle means a fresh start rather than a restore; on a restore the
-                // fragment manager brings back the saved fragment, so adding it again would create
-                // a second copy.
+                // fragment manager brings back the saved fragment, which placing it again would
+                // discard.
                 if (bundle == null) {
-                    HostFragmentManager fragmentManager = ((FragmentHostActivity) peer.activity).getHostFragmentManager();
+                    HostFragmentManager fragmentManager = peer.activity.getHostFragmentManager();
                     FragmentOperation operation = new RecordedFragmentOperation(fragmentManager);
                     BaseFragment fragment = new PrivacyFragment();
                     // Makes sure the fragment always has a non-null arguments bundle before it is
@@ -509,8 +497,8 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                     if (fragment.arguments == null) {
                         fragment.setArgumentsBundle(new Bundle());
                     }
-                    // Places the fragment in the window's content view under a fixed tag, passing
-                    // 2 as given, and commits the recorded operation.
+                    // Places the fragment in the window's content view under a fixed tag (op 2,
+                    // replace) and commits the recorded operation.
                     operation.addFragment(android.R.id.content, fragment, "SuwFragmentTag", 2);
                     operation.commitOperation();
                 }
@@ -831,9 +819,9 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
     public final ComponentManager getComponentManager2() {
         // Created lazily without synchronization, which assumes calls come from one thread;
         // onCreate casts the result to ActivityComponentManager to attach the tracer.
-        if (this.componentManager2 == null) {
-            this.componentManager2 = new ActivityComponentManager(this);
+        if (this.componentManager == null) {
+            this.componentManager = new ActivityComponentManager(this);
         }
-        return this.componentManager2;
+        return this.componentManager;
     }
 }
