@@ -4,7 +4,7 @@
  * finishes through the peer instead. Every lifecycle and input override wraps its super call in a
  * trace span that is closed on both normal return and exception, so spans never leak when a
  * callback throws. The GatewayPeer is built lazily by createPeer, which only runs while onCreate
- * has set inCreate, and is cached in peerComponent for getPeer. Theme and layout ids pass from
+ * has set inCreate, and is cached in peerHolder for getPeer. Theme and layout ids pass from
  * onSaveInstanceState to the next onCreate through the saved bundle. Both startActivity overloads
  * may add trace propagation to outgoing intents.
  */
@@ -25,11 +25,9 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityRef;
 import unnamed.ActivityRefConfig;
 import unnamed.ActivityTracer;
-import unnamed.ComponentContext;
 import unnamed.ComponentFactory;
 import unnamed.ComponentFactoryOwner;
 import unnamed.ComponentManager;
-import unnamed.GatewayCallback;
 import unnamed.GatewayComponentFactory;
 import unnamed.GatewayEntryPoint;
 import unnamed.GatewayPeer;
@@ -70,7 +68,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
      * Null until createPeer succeeds; afterwards its value is the GatewayPeer, and every later
      * getPeer call returns this same holder.
      */
-    private ValueHolder peerComponent;
+    private ValueHolder peerHolder;
     private final ActivityTracer tracer;
     /**
      * Created on first request by getComponentManager and reused afterwards.
@@ -84,35 +82,32 @@ public final class GatewayActivity extends PeerActivityBase implements Component
     }
 
     /**
-     * Idempotent: once peerComponent is set it returns at once, so only the first call, which must
+     * Idempotent: once peerHolder is set it returns at once, so only the first call, which must
      * come from onCreate, does any work.
      */
     private final void createPeer() {
-        Object activityComponent;
-        if (this.peerComponent == null) {
+        Object entryPoint;
+        if (this.peerHolder == null) {
             // A first call outside onCreate fails fast instead of building a peer at an arbitrary
             // point in the lifecycle.
             if (!this.inCreate) {
-                throw new IllegalStateException("createPeer() called outside of " +
-                        "onCreate");
+                throw new IllegalStateException("createPeer() called outside of onCreate");
             }
-            boolean wasDestroyed = this.destroyed;
             // After destruction a peer may still be built only while the activity is finishing;
             // otherwise creation is treated as a misuse.
-            if (wasDestroyed && !this.isFinishing()) {
-                throw new IllegalStateException("createPeer() called after destroyed." +
-                        "");
+            if (this.destroyed && !this.isFinishing()) {
+                throw new IllegalStateException("createPeer() called after destroyed.");
             }
             // Component lookup and peer construction are timed in two separate sections,
             // "CreateComponent" and then "CreatePeer".
             TraceSection section = TraceHelpers.beginSection("CreateComponent");
             try {
-                activityComponent = this.component();
+                entryPoint = this.component();
             } catch (Throwable throwable) {
                 try {
                     section.close();
-                } catch (Throwable throwable2) {
-                    throwable.addSuppressed(throwable2);
+                } catch (Throwable closeError) {
+                    throwable.addSuppressed(closeError);
                 }
                 throw throwable;
             }
@@ -120,26 +115,23 @@ public final class GatewayActivity extends PeerActivityBase implements Component
             section = TraceHelpers.beginSection("CreatePeer");
             try {
                 try {
-                    activityComponent = this.component();
+                    entryPoint = this.component();
                 } catch (ClassCastException classCastException) {
-                    throw new IllegalStateException("Missing entry point. " +
-                            "If you're in a test with explicit entry points specified in your @TestRoot, " +
-                            "check that you're not missing the one for this class.", classCastException);
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", classCastException);
                 }
                 // The peer gets the activity, a reference to a fixed activity class name with
                 // default config, and callbacks from the entry point's provider.
-                Activity activity = ((GatewayEntryPoint) activityComponent).activity();
+                Activity activity = ((GatewayEntryPoint) entryPoint).activity();
                 ActivityRef activityRef = ActivityRef.forClassName("com.google.android.apps.pixel.agent.app.suw.SuwGatewayActivity",
                         ActivityRefConfig.DEFAULT);
-                ComponentContext componentContext = ((GatewayEntryPoint) activityComponent).componentContext;
-                PeerCallbacks peerCallbacks = (PeerCallbacks) ((GatewayEntryPoint) activityComponent).peerCallbacksProvider.get();
+                PeerCallbacks peerCallbacks = (PeerCallbacks) ((GatewayEntryPoint) entryPoint).peerCallbacksProvider.get();
                 GatewayPeer peer = new GatewayPeer(activity, activityRef, peerCallbacks);
-                this.peerComponent = new ValueHolder(peer, null);
+                this.peerHolder = new ValueHolder(peer, null);
             } catch (Throwable throwable) {
                 try {
                     section.close();
-                } catch (Throwable throwable3) {
-                    throwable.addSuppressed(throwable3);
+                } catch (Throwable closeError) {
+                    throwable.addSuppressed(closeError);
                 }
                 throw throwable;
             }
@@ -153,7 +145,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
      */
     private final ValueHolder getPeer() {
         createPeer();
-        return this.peerComponent;
+        return this.peerHolder;
     }
 
     @Override
@@ -193,8 +185,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -211,8 +203,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -227,8 +219,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -243,8 +235,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -259,8 +251,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -279,27 +271,22 @@ public final class GatewayActivity extends PeerActivityBase implements Component
             ((ActivityComponentManager) this.getComponentManager()).attachTracer(this.tracer);
             ((InitializerComponent) this.component()).initializer().initialize();
             super.onCreate(bundle);
-            ValueHolder peerHolder = this.getPeer();
-            GatewayPeer peer = (GatewayPeer) peerHolder.value;
-            GatewayCallback callback = peer.callback;
+            GatewayPeer peer = (GatewayPeer) this.getPeer().value;
             // The callback registered here is the one onPostCreate later passes to listen, so a
             // result delivered there reaches a registered callback.
-            peer.callbacks.register(callback);
+            peer.callbacks.register(peer.callback);
             // A non-null bundle means the activity is being recreated; missing keys read as 0,
             // which means "not set", so nothing is applied for them. For example, theme 0 with a
             // nonzero layout only calls setContentView.
             if (bundle != null) {
                 // Restore the theme and layout saved in onSaveInstanceState.
-                int value = bundle.getInt("theme", 0);
-                peer.theme = value;
-                value = bundle.getInt("layout", 0);
-                peer.layout = value;
-                value = peer.theme;
-                if (value != 0) {
-                    peer.activity.setTheme(value);
+                peer.theme = bundle.getInt("theme", 0);
+                peer.layout = bundle.getInt("layout", 0);
+                if (peer.theme != 0) {
+                    peer.activity.setTheme(peer.theme);
                 }
-                if ((value = peer.layout) != 0) {
-                    peer.activity.setContentView(value);
+                if (peer.layout != 0) {
+                    peer.activity.setContentView(peer.layout);
                 }
             }
             // If any earlier step throws, this line is skipped, and inCreate stays true and
@@ -309,8 +296,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -327,8 +314,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -346,8 +333,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -367,8 +354,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -384,8 +371,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -401,8 +388,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -418,8 +405,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -434,8 +421,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -450,8 +437,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
             ValueHolder peerHolder = this.getPeer();
             // The forwarding work runs only when bundle is null, the first creation; after
             // recreation the result is not computed and delivered again.
-            boolean firstCreate = bundle == null;
-            if (firstCreate) {
+            if (bundle == null) {
                 GatewayPeer peer = (GatewayPeer) peerHolder.value;
                 SourceIntentInfo sourceIntent = peer.sourceIntent;
                 // With no source intent at all the peer finishes at once with a result built from
@@ -463,19 +449,18 @@ public final class GatewayActivity extends PeerActivityBase implements Component
                     ResultFuture future;
                     // A source whose holder contains no intent yields an already completed result
                     // carrying the message "Unknown source intent".
-                    if (((ValueHolder) sourceIntent.intentHolder).value == null) {
-                        future = ResultFutures.immediate(GatewayResult.fromMessage("Unknown source " +
-                                "intent"));
+                    if (sourceIntent.intentHolder.value == null) {
+                        future = ResultFutures.immediate(GatewayResult.fromMessage("Unknown source intent"));
                     } else {
-                        Object sourceHolder = sourceIntent.intentHolder;
+                        ValueHolder sourceHolder = sourceIntent.intentHolder;
                         // Builds a new intent aimed at SetupTarget.COMPONENT, copying the source
                         // intent's launch flags and the "startBrowserOnFinish" extra, which
                         // defaults to false.
                         Intent forwardIntent = new Intent();
                         forwardIntent.setComponent(SetupTarget.COMPONENT);
-                        forwardIntent.setFlags(((Intent) ((ValueHolder) sourceHolder).value).getFlags());
-                        forwardIntent.putExtra("startBrowserOnFinish", ((Intent) ((ValueHolder) sourceHolder).value).getBooleanExtra("startBrowserOnFinish", false));
-                        Intent intent = (Intent) ((ValueHolder) sourceIntent.intentHolder).value;
+                        forwardIntent.setFlags(((Intent) sourceHolder.value).getFlags());
+                        forwardIntent.putExtra("startBrowserOnFinish", ((Intent) sourceHolder.value).getBooleanExtra("startBrowserOnFinish", false));
+                        Intent intent = (Intent) sourceIntent.intentHolder.value;
                         forwardIntent.putExtra("wizardBundle", intent.getBundleExtra("wizardBundle"));
                         // Carry the setup wizard flags over from the source intent.
                         for (String key : Arrays.asList("firstRun", "deferredSetup", "preDeferredSetup", "portalSetup", "isSetupFlow", "isSuwSuggestedActionFlow")) {
@@ -493,15 +478,15 @@ public final class GatewayActivity extends PeerActivityBase implements Component
                     // The future and an empty holder are passed to listen together with the same
                     // callback that onCreate registered.
                     ValueHolder futureHolder = new ValueHolder(future, null);
-                    ValueHolder emptyHolder = new ValueHolder((Object) null, (byte[]) null);
+                    ValueHolder emptyHolder = new ValueHolder(null, null);
                     peer.callbacks.listen(futureHolder, emptyHolder, peer.callback);
                 }
             }
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -516,8 +501,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -533,8 +518,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -550,8 +535,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -566,8 +551,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -587,8 +572,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -603,8 +588,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -619,8 +604,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -635,8 +620,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         } catch (Throwable throwable) {
             try {
                 span.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
