@@ -16,7 +16,7 @@ import com.google.android.setupdesign.view.BottomScrollView;
 
 public final class PrivacyFragment extends InjectingFragment implements ComponentOwner, SpanHolder {
     private FragmentPeer peer;
-    private Context localizedContext;
+    private Context peerContext;
     private boolean destroyed;
     private final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
 
@@ -158,20 +158,20 @@ public final class PrivacyFragment extends InjectingFragment implements Componen
             return null;
         }
 
-        if (localizedContext == null) {
-            localizedContext = new PeerContext(this, super.hostContext());
+        if (peerContext == null) {
+            peerContext = new PeerContext(this, super.hostContext());
         }
-        return localizedContext;
+        return peerContext;
     }
 
     @Override
     public final View createView(final LayoutInflater layoutInflater,
-                                 final ViewGroup viewGroup,
-                                 final Bundle bundle) {
+                                 final ViewGroup container,
+                                 final Bundle savedInstanceState) {
         this.tracer.begin();
         View inflated;
         try {
-            prepareView(layoutInflater, viewGroup, bundle);
+            prepareView(layoutInflater, container, savedInstanceState);
 
             FragmentPeer peer = this.peer;
             if (peer == null) {
@@ -182,69 +182,60 @@ public final class PrivacyFragment extends InjectingFragment implements Componen
             }
             layoutInflater.getClass();
 
-            inflated = layoutInflater.inflate(2131558655, viewGroup, false);
+            inflated = layoutInflater.inflate(R.layout.privacy_fragment, container, false);
             inflated.getClass();
 
-            String string = ((HostFragment) peer.fragment).resources().getString(2131886503);
-            string.getClass();
+            String termsLinkText = ((HostFragment) peer.fragment).resources().getString(R.string.suw_privacy_link_terms);
+            termsLinkText.getClass();
 
-            String string1 = ((HostFragment) peer.fragment).resources().getString(2131886120);
-            string1.getClass();
+            String aiPolicyLinkText = ((HostFragment) peer.fragment).resources().getString(R.string.suw_privacy_link_generative_ai);
+            aiPolicyLinkText.getClass();
 
-            String string2 = ((HostFragment) peer.fragment).resources().getString(2131886423);
-            string2.getClass();
+            String privacyLinkText = ((HostFragment) peer.fragment).resources().getString(R.string.suw_privacy_link_privacy);
+            privacyLinkText.getClass();
 
-            Object[] formatArgs = {string, string1, string2};
-            String string3 = ((HostFragment) peer.fragment).resources().getString(2131886491, formatArgs);
-            SpannableString string4 = new SpannableString(string3);
+            SpannableString description = new SpannableString(((HostFragment) peer.fragment).resources()
+                    .getString(R.string.suw_privacy_description, termsLinkText, aiPolicyLinkText, privacyLinkText));
 
-            FragmentPeer.addLink(string4, "https://policies.google.com/terms", string);
-            FragmentPeer.addLink(string4, "https://policies.google.com/terms/generative-ai/use-policy", string1);
-            FragmentPeer.addLink(string4, "https://policies.google.com/privacy", string2);
+            FragmentPeer.addLink(description, "https://policies.google.com/terms", termsLinkText);
+            FragmentPeer.addLink(description, "https://policies.google.com/terms/generative-ai/use-policy", aiPolicyLinkText);
+            FragmentPeer.addLink(description, "https://policies.google.com/privacy", privacyLinkText);
 
             TextView textView = inflated.findViewById(R.id.setup_privacy_description_view);
             textView.getClass();
-            textView.setText(string4);
+            textView.setText(description);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
             View layoutView = inflated.findViewById(R.id.setup_layout);
             layoutView.getClass();
 
             GlifLayout glifLayout = (GlifLayout) layoutView;
-            FooterBar navBar = (FooterBar) glifLayout.getMixin(FooterBar.class);
-            if (navBar != null) {
-                Context ctx = glifLayout.getContext();
-                FooterButtonBuilder builder = new FooterButtonBuilder(ctx);
+            FooterBar footerBar = glifLayout.getMixin(FooterBar.class);
+            if (footerBar != null) {
+                FooterButtonBuilder primaryButtonBuilder = new FooterButtonBuilder(glifLayout.getContext());
 
-                builder.buttonType = 6;
-                int titleRes = 2131886496;
-                builder.setText(titleRes);
+                primaryButtonBuilder.buttonType = 6;
+                primaryButtonBuilder.setText(R.string.suw_privacy_agree);
 
-                navBar.setPrimaryButton(builder.build());
+                footerBar.setPrimaryButton(primaryButtonBuilder.build());
 
-                String string5 = layoutInflater.getContext().getString(2131886495);
-                navBar.primaryButton.setDescription(string5);
+                footerBar.primaryButton.setDescription(layoutInflater.getContext().getString(R.string.suw_privacy_agree_description));
 
-                Context ctx2 = glifLayout.getContext();
-                FooterButtonBuilder broadcasterBuilder = new FooterButtonBuilder(ctx2);
+                FooterButtonBuilder secondaryButtonBuilder = new FooterButtonBuilder(glifLayout.getContext());
 
-                broadcasterBuilder.buttonType = 2;
-                broadcasterBuilder.setText(2131886497);
+                secondaryButtonBuilder.buttonType = 2;
+                secondaryButtonBuilder.setText(R.string.suw_privacy_decline);
 
-                broadcasterBuilder.clickListener = new PeerClickListener(peer, 3);
-                navBar.setSecondaryButton(broadcasterBuilder.build());
+                secondaryButtonBuilder.clickListener = new PeerClickListener(peer, 3);
+                footerBar.setSecondaryButton(secondaryButtonBuilder.build());
 
-                FooterButton nextBtn = navBar.secondaryButton;
-                nextBtn.setVisibility(4);
+                footerBar.secondaryButton.setVisibility(View.INVISIBLE);
 
-                ScrollRequirement alertManager = (ScrollRequirement) glifLayout.getMixin(ScrollRequirement.class);
-                FooterButton primary = navBar.primaryButton;
-                PeerClickListener nextNavCallback = new PeerClickListener(peer, 4);
+                ScrollRequirement scrollRequirement = glifLayout.getMixin(ScrollRequirement.class);
+                footerBar.primaryButton.clickHandler = new ScrollGatedClickListener(scrollRequirement, new PeerClickListener(peer, 4));
+                scrollRequirement.scrollListener = new FooterScrollListener(footerBar, layoutInflater);
 
-                primary.clickHandler = new ScrollGatedClickListener(alertManager, nextNavCallback);
-                alertManager.scrollListener = new FooterScrollListener(navBar, layoutInflater);
-
-                ScrollDelegate delegate = alertManager.delegate;
+                ScrollDelegate delegate = scrollRequirement.delegate;
                 BottomScrollView scrollView = delegate.scrollView;
                 if (scrollView != null) {
                     scrollView.bottomScrollListener = delegate;
