@@ -19,13 +19,12 @@ public final class EventRecord extends MessageBase implements MessageContract {
 
     // Dispatches the generated message operations by their method index.
     @Override
-    protected final Object dynamicCallImpl(int i, Object obj) {
-        switch (i - 1) {
+    protected final Object dynamicCallImpl(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
             case 3:
                 return new EventRecord();
             case 4:

@@ -4,17 +4,17 @@ public final class ResultContinuation extends ContinuationFrame {
     public Object result;
     public int label;
     public int callCount;
-    final SetupCoordinator this$0;
+    final SetupCoordinator coordinator;
 
     public ResultContinuation(SetupCoordinator coordinator, Resumable completion) {
         super(completion);
-        this.this$0 = coordinator;
+        this.coordinator = coordinator;
     }
 
     @Override
-    public final Object invokeStep(final Object obj) {
-        this.result = obj;
+    public final Object invokeStep(final Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.recordStatus(0, this);
+        return this.coordinator.recordStatus(0, this);
     }
 }

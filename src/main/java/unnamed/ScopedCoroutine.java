@@ -5,24 +5,23 @@ final class ScopedCoroutine extends SuspendBlock implements BinaryFunction {
     final FragmentPeer peer;
     int label;
 
-    public ScopedCoroutine(final FragmentPeer fragmentPeer, final boolean z, final Resumable completion) {
+    public ScopedCoroutine(final FragmentPeer fragmentPeer, final boolean accepted, final Resumable completion) {
         super(2, completion);
         this.peer = fragmentPeer;
-        this.accepted = z;
+        this.accepted = accepted;
     }
 
     @Override
-    public final Object invokeStep(final Object obj) {
+    public final Object invokeStep(final Object previous) {
         Object result;
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         final int label = this.label;
-        Results.throwIfFailure(obj);
+        Results.throwIfFailure(previous);
         if (label == 0) {
             SetupCoordinator coordinator = (SetupCoordinator) this.peer.coordinator;
-            boolean isAccepted = this.accepted;
             this.label = 1;
-            int i = isAccepted ? 3 : 4;
-            result = coordinator.recordStatus(i, this);
+            int status = this.accepted ? 3 : 4;
+            result = coordinator.recordStatus(status, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -31,15 +30,12 @@ final class ScopedCoroutine extends SuspendBlock implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        final Resumable step = create((TaskScope) obj, (Resumable) obj2);
-        final ScopedCoroutine coroutine = (ScopedCoroutine) step;
-        final VoidResult unit = VoidResult.INSTANCE;
-        return coroutine.invokeStep(unit);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScopedCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeStep(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Resumable create(Object scope, Resumable completion) {
         return new ScopedCoroutine(peer, accepted, completion);
     }
 }

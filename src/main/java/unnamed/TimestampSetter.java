@@ -5,24 +5,22 @@ import java.time.Instant;
 public final class TimestampSetter extends ArityLambda implements UnaryFunction {
     final int status;
 
-    public TimestampSetter(int i) {
+    public TimestampSetter(int status) {
         super(1);
-        this.status = i;
+        this.status = status;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        MessageBase eventRecord = (EventRecord) obj;
+    public final Object apply(Object record) {
+        EventRecord eventRecord = (EventRecord) record;
         eventRecord.getClass();
-        int i = this.status;
         long epochMilli = 0;
-        if (i == 4) {
-            Instant now = Instant.now();
-            epochMilli = now.toEpochMilli();
+        if (this.status == 4) {
+            epochMilli = Instant.now().toEpochMilli();
         }
         MessageBuilder builder = (MessageBuilder) eventRecord.dynamicCall(5);
         builder.mergeFrom(eventRecord);
-        EventRecords.applyStatus(i, builder);
+        EventRecords.applyStatus(this.status, builder);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

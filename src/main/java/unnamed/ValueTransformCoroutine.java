@@ -12,40 +12,37 @@ public final class ValueTransformCoroutine extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Object invokeStep(final Object obj) {
+    public final Object invokeStep(final Object previous) {
         if (this.kind != 0) {
-            Results.throwIfFailure(obj);
+            Results.throwIfFailure(previous);
             RecordEnvelope envelope = (RecordEnvelope) this.input;
             envelope.getClass();
             return this.delegate.apply(envelope.holder.record);
         }
-        Results.throwIfFailure(obj);
+        Results.throwIfFailure(previous);
         EventRecord eventRecord = (EventRecord) this.input;
         return this.delegate.apply(eventRecord);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object input, Object completion) {
         if (this.kind != 0) {
-            Resumable step = create((RecordEnvelope) obj, (Resumable) obj2);
-            VoidResult unit = VoidResult.INSTANCE;
-            return ((ValueTransformCoroutine) step).invokeStep(unit);
+            Resumable step = create((RecordEnvelope) input, (Resumable) completion);
+            return ((ValueTransformCoroutine) step).invokeStep(VoidResult.INSTANCE);
         }
-        Resumable step = create((EventRecord) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
-        return ((ValueTransformCoroutine) step).invokeStep(unit);
+        Resumable step = create((EventRecord) input, (Resumable) completion);
+        return ((ValueTransformCoroutine) step).invokeStep(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Resumable create(Object input, Resumable completion) {
         if (this.kind != 0) {
-            UnaryFunction function = this.delegate;
-            ValueTransformCoroutine coroutine = new ValueTransformCoroutine(completion, function, 1);
-            coroutine.input = obj;
+            ValueTransformCoroutine coroutine = new ValueTransformCoroutine(completion, this.delegate, 1);
+            coroutine.input = input;
             return coroutine;
         }
         ValueTransformCoroutine coroutine = new ValueTransformCoroutine(this.delegate, completion, 0);
-        coroutine.input = obj;
+        coroutine.input = input;
         return coroutine;
     }
 

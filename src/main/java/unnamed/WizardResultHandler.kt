@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Reports the result of a setup wizard screen and starts the next wizard step.
  *
- * Only result codes declared in the allowed results are accepted.
+ * fromResultCode accepts only result codes declared in the allowed results.
  */
 open class WizardResultHandler<ResultEnum> : ActionHandlerBase where ResultEnum : Enum<ResultEnum>, ResultEnum : ResultCodeProvider {
     /**
@@ -51,33 +51,32 @@ open class WizardResultHandler<ResultEnum> : ActionHandlerBase where ResultEnum 
      */
     open fun fromResultCode(resultCode: Int): Enum<*> {
         // If two allowed values share a code, the one the set iterates first wins.
-        val result = allowedResults.firstOrNull { e -> (e as ResultCodeProvider).resultCode() == resultCode }
-        require(result != null) { "Result code " + resultCode + " is not declared in " + javaClass.getName() + ". Allowed: " + allowedResults.joinToString(transform = { (it as ResultCodeProvider).resultCode().toString() }) }
+        val result = allowedResults.firstOrNull { e -> e.resultCode() == resultCode }
+        require(result != null) { "Result code " + resultCode + " is not declared in " + javaClass.getName() + ". Allowed: " + allowedResults.joinToString(transform = { it.resultCode().toString() }) }
         return result
     }
 
     @JvmOverloads
     fun nextAction(activity: Activity, result: ResultEnum, intent: Intent? = null) {
-        val crp = result
-        activity.setResult(crp.resultCode(), intent)
-        val extraIntent = activity.intent
+        activity.setResult(result.resultCode(), intent)
+        val launchIntent = activity.intent
 
-        val result2 = crp.resultCode()
+        val resultCode = result.resultCode()
 
         // Extras are written in order: forwarded ones from the launching intent, then the result
         // code, then the caller's extras. A later put replaces an earlier key, so caller extras
         // can override the result code.
         val newIntent = Intent("com.android.wizard.NEXT")
 
-        WizardIntentUtil.forward(extraIntent, newIntent)
-        newIntent.putExtra("com.android.setupwizard.ResultCode", result2)
+        WizardIntentUtil.forward(launchIntent, newIntent)
+        newIntent.putExtra("com.android.setupwizard.ResultCode", resultCode)
 
         if (intent != null && intent.getExtras() != null) {
             newIntent.putExtras(intent.getExtras()!!)
         }
 
         // The theme is written last. If the launching intent has no theme, the key is set to null.
-        newIntent.putExtra("theme", extraIntent.getStringExtra("theme"))
+        newIntent.putExtra("theme", launchIntent.getStringExtra("theme"))
 
         // NEXT_REQUEST_CODE identifies the reply from the next step.
         activity.startActivityForResult(newIntent, NEXT_REQUEST_CODE)
@@ -85,7 +84,7 @@ open class WizardResultHandler<ResultEnum> : ActionHandlerBase where ResultEnum 
 
     @JvmOverloads
     fun setResult(activity: Activity, result: ResultEnum, intent: Intent? = null) {
-        activity.setResult((result as ResultCodeProvider).resultCode(), intent)
+        activity.setResult(result.resultCode(), intent)
     }
 
     companion object {

@@ -10,7 +10,6 @@ public final class WrappingProvider implements ValueProvider {
 
     @Override
     public final OptionalValue get() {
-        Object value = delegate.get();
-        return OptionalValue.of(value);
+        return OptionalValue.of(delegate.get());
     }
 }
