@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public class InjectingActivity extends BaseActivity implements ComponentOwner {
-    private RetainedComponentState componentHolder;
+    private RetainedComponentState retainedState;
     private volatile ActivityComponentHolder componentManager;
     private final Object lock = new Object();
     public boolean initialized = false;
@@ -16,9 +16,9 @@ public class InjectingActivity extends BaseActivity implements ComponentOwner {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().retainedState();
-            if (componentHolder.isActive()) {
-                componentHolder.creationExtras = defaultCreationExtras();
+            retainedState = getComponentManager().retainedState();
+            if (retainedState.isActive()) {
+                retainedState.creationExtras = defaultCreationExtras();
             }
         }
     }
@@ -31,8 +31,8 @@ public class InjectingActivity extends BaseActivity implements ComponentOwner {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (componentHolder != null) {
-            componentHolder.clear();
+        if (retainedState != null) {
+            retainedState.clear();
         }
     }
 

@@ -19,15 +19,15 @@ class InjectingFragment extends TracedFragment implements ComponentOwner {
     public void attachActivity(Activity activity) {
         super.attachActivity(activity);
 
-        Context wrapper = this.wrapperContext;
-        boolean isSame = true;
-        if (wrapper != null) {
-            while (wrapper instanceof ContextWrapper && !(wrapper instanceof Activity)) {
-                wrapper = ((ContextWrapper) wrapper).getBaseContext();
+        Context context = this.wrapperContext;
+        boolean sameActivity = true;
+        if (context != null) {
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
-            isSame = wrapper == activity;
+            sameActivity = context == activity;
         }
-        InjectionSupport.checkState(isSame, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionSupport.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         injectIfNeeded();
@@ -72,7 +72,7 @@ class InjectingFragment extends TracedFragment implements ComponentOwner {
     private void ensureContextWrapper() {
         if (wrapperContext == null) {
             wrapperContext = new HostContextWrapper(super.hostContext(), this);
-            Set flags = ((ContextFixEntryPoint) InjectionSupport.entryPoint(super.hostContext(), ContextFixEntryPoint.class)).disableGetContextFixFlags();
+            Set flags = InjectionSupport.entryPoint(super.hostContext(), ContextFixEntryPoint.class).disableGetContextFixFlags();
             CompactSet compactFlags = (CompactSet) flags;
             InjectionSupport.checkState(compactFlags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             disableContextFix = !flags.isEmpty() ? ((Boolean) compactFlags.elementIterator().next()).booleanValue() : true;

@@ -36,13 +36,12 @@ public final class SelectorContext {
 
     @Override
     public final int hashCode() {
-        // XOR with 1000003 keeps the hash consistent with equals, since it uses only the intent.
+        // Uses only the intent, as equals does.
         return 1000003 ^ this.intent.hashCode();
     }
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.intent.toString());
-        return "SelectorContext{intent=" + valueOf + "}";
+        return "SelectorContext{intent=" + this.intent + "}";
     }
 }
