@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class ActivityComponent implements StartupEntryPoint {
-    public final AppScope appComponent;
+    public final AppScope appScope;
     public final ValueProvider executorProvider;
     private final Activity activity;
 
     public ActivityComponent(Object root, Context context) {
         this.activity = (Activity) context;
-        this.appComponent = new AppScope(root);
+        this.appScope = new AppScope(root);
         BackgroundExecutor executor = new BackgroundExecutor(context);
         this.executorProvider = () -> executor;
     }

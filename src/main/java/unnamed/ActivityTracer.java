@@ -21,16 +21,8 @@ public final class ActivityTracer {
         return new TraceSpan(name);
     }
 
-    public static TraceSpan traceEvent(ActivityTracer tracer, String name) {
-        return traceMethod(tracer, name);
-    }
-
     /** Called before a span is opened by name; the tracer has nothing to set up. */
     public void ensureInitialized() {
-    }
-
-    public void prepareMenuItemSelected() {
-        ensureInitialized();
     }
 
     /** Marks the end of onCreate's work, inside its span; nothing is recorded. */

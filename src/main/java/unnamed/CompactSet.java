@@ -18,13 +18,9 @@ public final class CompactSet extends AbstractSet<Object> {
         this.count = this.elements.length;
     }
 
-    public Iterator<Object> elementIterator() {
-        return Collections.unmodifiableList(Arrays.asList(elements)).iterator();
-    }
-
     @Override
     public Iterator<Object> iterator() {
-        return elementIterator();
+        return Collections.unmodifiableList(Arrays.asList(elements)).iterator();
     }
 
     @Override

@@ -7,7 +7,7 @@ package unnamed;
 public interface ComponentHost extends ComponentOwner {
     ComponentFactory createComponentManager();
 
-    ComponentManager getComponentManager2();
+    ComponentManager getActivityComponentManager();
 
     default Object getEntryPoint() {
         return component();

@@ -75,7 +75,7 @@ class InjectingFragment extends TracedFragment implements ComponentOwner {
             Set flags = InjectionSupport.entryPoint(super.hostContext(), ContextFixEntryPoint.class).disableGetContextFixFlags();
             CompactSet compactFlags = (CompactSet) flags;
             InjectionSupport.checkState(compactFlags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-            disableContextFix = !flags.isEmpty() ? ((Boolean) compactFlags.elementIterator().next()).booleanValue() : true;
+            disableContextFix = !flags.isEmpty() ? ((Boolean) compactFlags.iterator().next()).booleanValue() : true;
         }
     }
 

@@ -17,8 +17,4 @@ public final class IntentChecks {
         String target = component != null ? component.getPackageName() : intent.getPackage();
         return context.getPackageName().equals(target);
     }
-
-    public static boolean needsPropagation(Intent intent, Context context) {
-        return isInternalIntent(intent, context);
-    }
 }

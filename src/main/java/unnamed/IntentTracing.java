@@ -11,8 +11,4 @@ public final class IntentTracing {
 
     public static void propagateTrace(Intent intent) {
     }
-
-    public static void propagate(Intent intent) {
-        propagateTrace(intent);
-    }
 }

@@ -111,7 +111,7 @@ public final class PrivacyFragment extends InjectingFragment implements Componen
             if (span != null) {
                 scope = span.open();
             } else {
-                scope = Tracing.newScope();
+                scope = TraceSpans.begin();
             }
         } finally {
             tracer.span = null;

@@ -246,7 +246,7 @@ class ProxyHolder {
 
   suspend fun applyConsent(status: Int) {
     val host = primary as SuspendHost
-    (host.dispatcher as ConsentRecordStore).update(ConsentBlock(status, this, null))
+    host.store.update(ConsentBlock(status, this, null))
     // Code 2 is dispatched but writes no setting.
     if (status != 2) {
       // store the consent choice as a setting entry

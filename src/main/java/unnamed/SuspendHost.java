@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class SuspendHost {
-    public final Object dispatcher;
+    public final ConsentRecordStore store;
 
-    public SuspendHost(Object dispatcher) {
-        this.dispatcher = dispatcher;
+    public SuspendHost(ConsentRecordStore store) {
+        this.store = store;
     }
 }

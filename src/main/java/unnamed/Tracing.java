@@ -8,9 +8,4 @@ public interface Tracing {
     /** Ends the section a FragmentTracer began. */
     static void endSection() {
     }
-
-    /** A scope for work that has no span of its own. */
-    static TraceScope newScope() {
-        return TraceScopes.emptyScope();
-    }
 }

@@ -1,6 +1,6 @@
 /*
- * Holds one value, which may be null. The second constructor argument only tells constructors
- * apart and is not kept.
+ * Holds one value, which may be null. The second constructor argument is not kept; every caller
+ * passes null.
  */
 package unnamed;
 

@@ -25,6 +25,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityRef;
 import unnamed.ActivityRefConfig;
 import unnamed.ActivityTracer;
+import unnamed.AppUtils;
 import unnamed.ComponentFactory;
 import unnamed.ComponentFactoryOwner;
 import unnamed.ComponentManager;
@@ -42,7 +43,6 @@ import unnamed.ResultFuture;
 import unnamed.ResultFutures;
 import unnamed.SetupTarget;
 import unnamed.SourceIntentInfo;
-import unnamed.TraceHelpers;
 import unnamed.TraceSection;
 import unnamed.TraceSpan;
 import unnamed.TraceSpans;
@@ -100,7 +100,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
             }
             // Component lookup and peer construction are timed in two separate sections,
             // "CreateComponent" and then "CreatePeer".
-            TraceSection section = TraceHelpers.beginSection("CreateComponent");
+            TraceSection section = AppUtils.beginSpan("CreateComponent");
             try {
                 entryPoint = this.component();
             } catch (Throwable throwable) {
@@ -112,7 +112,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
                 throw throwable;
             }
             section.close();
-            section = TraceHelpers.beginSection("CreatePeer");
+            section = AppUtils.beginSpan("CreatePeer");
             try {
                 try {
                     entryPoint = this.component();
@@ -155,7 +155,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         if (context == null) {
             context = this.attachedContext;
         }
-        TraceHelpers.onApplyOverrideConfiguration(context);
+        AppUtils.applyConfigurationContext(context);
         super.applyOverrideConfiguration(configuration);
     }
 
@@ -164,7 +164,7 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         // Saved before the super call so a context lookup made while super.attachBaseContext runs
         // can still find it, and cleared afterwards once getBaseContext() can serve it.
         this.attachedContext = context;
-        TraceHelpers.onAttachBaseContext(context);
+        AppUtils.attachContext(context);
         super.attachBaseContext(context);
         this.attachedContext = null;
     }
@@ -346,8 +346,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
         ActivityTracer activityTracer = this.tracer;
         // The tracer is prepared before the span is opened, and the span is opened by event name
         // rather than through a dedicated trace method.
-        activityTracer.prepareMenuItemSelected();
-        TraceSpan span = ActivityTracer.traceEvent(activityTracer, "onMenuItemSelected");
+        activityTracer.ensureInitialized();
+        TraceSpan span = ActivityTracer.traceMethod(activityTracer, "onMenuItemSelected");
         boolean handled;
         try {
             handled = super.onMenuItemSelected(featureId, menuItem);
@@ -642,8 +642,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
     public final void startActivity(Intent intent) {
         // Trace propagation is added to the intent only when IntentChecks says it is needed; it
         // modifies the intent before the system receives it.
-        if (IntentChecks.needsPropagation(intent, this.getApplicationContext())) {
-            IntentTracing.propagate(intent);
+        if (IntentChecks.isInternalIntent(intent, this.getApplicationContext())) {
+            IntentTracing.propagateTrace(intent);
         }
         super.startActivity(intent);
     }
@@ -652,8 +652,8 @@ public final class GatewayActivity extends PeerActivityBase implements Component
     public final void startActivity(Intent intent, Bundle bundle) {
         // Same propagation check as the single-argument overload, since callers may use either
         // one.
-        if (IntentChecks.needsPropagation(intent, this.getApplicationContext())) {
-            IntentTracing.propagate(intent);
+        if (IntentChecks.isInternalIntent(intent, this.getApplicationContext())) {
+            IntentTracing.propagateTrace(intent);
         }
         super.startActivity(intent, bundle);
     }

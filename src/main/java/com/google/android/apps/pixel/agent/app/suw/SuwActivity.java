@@ -44,8 +44,8 @@ import unnamed.StartupEntryPoint;
 import unnamed.SuwActivityPeer;
 import unnamed.ThemeResolver;
 import unnamed.TraceScope;
-import unnamed.TraceScopes;
 import unnamed.TraceSpan;
+import unnamed.TraceSpans;
 
 /**
  * Acts as the ComponentHost for its own injection graph: it supplies a component factory and a
@@ -73,7 +73,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
      */
     private boolean destroyed;
     /**
-     * Cached by getComponentManager2 on first use and returned on every later call.
+     * Cached by getActivityComponentManager on first use and returned on every later call.
      */
     private ComponentManager componentManager;
     /**
@@ -138,7 +138,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
                 // from the component's provider; the span is closed on both the success and the
                 // failure path.
                 this.peer = new SuwActivityPeer((SuwActivity) activity,
-                        ((ActivityComponent) component).appComponent.logWrapper(),
+                        ((ActivityComponent) component).appScope.logWrapper(),
                         (BackgroundExecutor) ((ActivityComponent) component).executorProvider.get());
             } catch (Throwable error) {
                 try {
@@ -200,9 +200,9 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
 
     @Override
     public final void invalidateOptionsMenu() {
-        // Uses an empty scope from TraceScopes rather than the tracer, so menu invalidation keeps
+        // Uses an empty scope from TraceSpans rather than the tracer, so menu invalidation keeps
         // the same close-on-both-paths structure without recording a span.
-        TraceScope scope = TraceScopes.emptyScope();
+        TraceScope scope = TraceSpans.begin();
         try {
             super.invalidateOptionsMenu();
         } catch (Throwable error) {
@@ -275,7 +275,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
             createPeer();
             // Order matters: the peer is built first, then the tracer is attached to the component
             // manager, then the startup hook runs, and only after all that super.onCreate.
-            ((ActivityComponentManager) getComponentManager2()).attachTracer(this.traceHelper);
+            ((ActivityComponentManager) getActivityComponentManager()).attachTracer(this.traceHelper);
             ((StartupEntryPoint) getEntryPoint()).startupHook().onStartup();
             super.onCreate(bundle);
             // Returns immediately because the peer was already built above.
@@ -573,7 +573,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        TraceScope scope = TraceScopes.emptyScope();
+        TraceScope scope = TraceSpans.begin();
         boolean onPrepareOptionsMenu;
         try {
             onPrepareOptionsMenu = super.onPrepareOptionsMenu(menu);
@@ -816,7 +816,7 @@ public final class SuwActivity extends InjectingActivity implements ComponentHos
     }
 
     @Override
-    public final ComponentManager getComponentManager2() {
+    public final ComponentManager getActivityComponentManager() {
         // Created lazily without synchronization, which assumes calls come from one thread;
         // onCreate casts the result to ActivityComponentManager to attach the tracer.
         if (this.componentManager == null) {
