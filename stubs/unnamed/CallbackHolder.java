@@ -1,5 +1,6 @@
 /*
- * Stand-in for androidx's callback holders: the callback a fragment-lifecycle dispatcher holds; as a font request callback it is told the typeface retrieved.
+ * Stand-in for androidx's callback holders: the callback a fragment-lifecycle dispatcher holds; as
+ * a font request callback it is told the typeface retrieved.
  */
 package unnamed;
 
