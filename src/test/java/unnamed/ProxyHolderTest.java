@@ -68,25 +68,25 @@ public class ProxyHolderTest {
         fragment.containerId = R.id.setup_layout;
         fragment.tag = "SuwFragmentTag";
 
-        ProxyHolder d = child.lifecycleCallbacksDispatcher;
-        d.onPreCreated(fragment, null);
-        d.onAttached(fragment);
-        d.onCreated(fragment, null);
-        d.onViewCreated(fragment, layout, null);
-        d.onStarted(fragment);
-        d.onResumed(fragment);
-        d.onPaused(fragment);
-        d.onStopped(fragment);
-        d.onSaveState(fragment, null);
-        d.onDestroyView(fragment);
-        d.onPreDestroyed(fragment, null);
-        d.onDestroyed(fragment);
-        d.onDetached(fragment);
+        ProxyHolder dispatcher = child.lifecycleCallbacksDispatcher;
+        dispatcher.onPreCreated(fragment, null);
+        dispatcher.onAttached(fragment);
+        dispatcher.onCreated(fragment, null);
+        dispatcher.onViewCreated(fragment, layout, null);
+        dispatcher.onStarted(fragment);
+        dispatcher.onResumed(fragment);
+        dispatcher.onPaused(fragment);
+        dispatcher.onStopped(fragment);
+        dispatcher.onSaveState(fragment, null);
+        dispatcher.onDestroyView(fragment);
+        dispatcher.onPreDestroyed(fragment, null);
+        dispatcher.onDestroyed(fragment);
+        dispatcher.onDetached(fragment);
         assertEquals(13, parent.passedUp);
         assertEquals("", layout.getMixin(TemplateMixin.class).getTitle().toString());
 
         // Only the root's registered layout shows the attached fragment: class name and tag.
-        d.onAttachedToHost(fragment);
+        dispatcher.onAttachedToHost(fragment);
         assertEquals(14, parent.passedUp);
         TemplateMixin header = layout.getMixin(TemplateMixin.class);
         assertEquals("SupportFragment", header.getTitle().toString());
@@ -119,21 +119,21 @@ public class ProxyHolderTest {
         SQLiteConnection db = new SQLiteConnection(sqlite);
 
         List<WorkSpec> specs = ProxyHolder.getWorkSpecsInfo("SELECT * FROM workspec ORDER BY id", db);
-        WorkSpec a = specs.get(0);
-        WorkSpec b = specs.get(1);
-        assertEquals("a", a.id);
-        assertEquals(WorkTypeConverters.State.RUNNING, a.state);
-        assertEquals(500, a.initialDelay);
-        assertTrue(a.expedited);
-        assertEquals(WorkTypeConverters.BackoffPolicy.LINEAR, a.backoffPolicy);
-        assertTrue(a.constraints.requiresCharging);
-        assertNull(a.traceTag);
-        assertNull(a.backOffOnSystemInterruptions);
-        assertEquals(WorkTypeConverters.State.SUCCEEDED, b.state);
-        assertFalse(b.expedited);
-        assertEquals("tag", b.traceTag);
-        assertFalse(b.backOffOnSystemInterruptions);
-        assertEquals(WorkTypeConverters.NetworkType.UNMETERED, b.constraints.requiredNetworkType);
+        WorkSpec first = specs.get(0);
+        WorkSpec second = specs.get(1);
+        assertEquals("a", first.id);
+        assertEquals(WorkTypeConverters.State.RUNNING, first.state);
+        assertEquals(500, first.initialDelay);
+        assertTrue(first.expedited);
+        assertEquals(WorkTypeConverters.BackoffPolicy.LINEAR, first.backoffPolicy);
+        assertTrue(first.constraints.requiresCharging);
+        assertNull(first.traceTag);
+        assertNull(first.backOffOnSystemInterruptions);
+        assertEquals(WorkTypeConverters.State.SUCCEEDED, second.state);
+        assertFalse(second.expedited);
+        assertEquals("tag", second.traceTag);
+        assertFalse(second.backOffOnSystemInterruptions);
+        assertEquals(WorkTypeConverters.NetworkType.UNMETERED, second.constraints.requiredNetworkType);
         assertThrows(IllegalArgumentException.class, () -> ProxyHolder.getWorkSpecsInfo("SELECT id FROM workspec", db));
 
         assertEquals(List.of("a", "b"), ProxyHolder.queryStringColumn(
