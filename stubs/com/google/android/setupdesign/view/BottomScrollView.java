@@ -1,6 +1,7 @@
 /*
- * Stand-in for setupdesign's BottomScrollView: a ScrollView that tells its listener, field bottomScrollListener,
- * whether it has reached the bottom of its content each time it lays out or scrolls.
+ * Stand-in for setupdesign's BottomScrollView: a ScrollView that tells its listener, field
+ * bottomScrollListener, whether it has reached the bottom of its content each time it lays out or
+ * scrolls.
  */
 package com.google.android.setupdesign.view;
 

@@ -452,15 +452,14 @@ public final class GatewayActivity extends PeerActivityBase implements Component
                     if (sourceIntent.intentHolder.value == null) {
                         future = ResultFutures.immediate(GatewayResult.fromMessage("Unknown source intent"));
                     } else {
-                        ValueHolder sourceHolder = sourceIntent.intentHolder;
+                        Intent intent = (Intent) sourceIntent.intentHolder.value;
                         // Builds a new intent aimed at SetupTarget.COMPONENT, copying the source
                         // intent's launch flags and the "startBrowserOnFinish" extra, which
                         // defaults to false.
                         Intent forwardIntent = new Intent();
                         forwardIntent.setComponent(SetupTarget.COMPONENT);
-                        forwardIntent.setFlags(((Intent) sourceHolder.value).getFlags());
-                        forwardIntent.putExtra("startBrowserOnFinish", ((Intent) sourceHolder.value).getBooleanExtra("startBrowserOnFinish", false));
-                        Intent intent = (Intent) sourceIntent.intentHolder.value;
+                        forwardIntent.setFlags(intent.getFlags());
+                        forwardIntent.putExtra("startBrowserOnFinish", intent.getBooleanExtra("startBrowserOnFinish", false));
                         forwardIntent.putExtra("wizardBundle", intent.getBundleExtra("wizardBundle"));
                         // Carry the setup wizard flags over from the source intent.
                         for (String key : Arrays.asList("firstRun", "deferredSetup", "preDeferredSetup", "portalSetup", "isSetupFlow", "isSuwSuggestedActionFlow")) {
